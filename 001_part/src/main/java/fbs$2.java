@@ -1,0 +1,16 @@
+import org.apache.xalan.xsltc.DOM;
+import org.apache.xalan.xsltc.NodeIterator;
+import org.apache.xalan.xsltc.dom.CurrentNodeListFilter;
+import org.apache.xalan.xsltc.runtime.AbstractTranslet;
+import org.apache.xalan.xsltc.runtime.BasisLibrary;
+
+public class fbs$2 implements CurrentNodeListFilter {
+
+    public final boolean test(int node, int position, int last, int current, AbstractTranslet translet, NodeIterator iterator) {
+        final DOM dom = ((fbs)translet)._dom;
+        // Op 1 is XPath not-equal, so the test holds when some type-37 value differs from "VCC"
+        // and some value differs from "GND".
+        return (BasisLibrary.compare(dom.getTypedAxisIterator(2, 37).setStartNode(node), "VCC", 1, dom) && BasisLibrary.compare(dom.getTypedAxisIterator(2, 37).setStartNode(node), "GND", 1, dom));
+    }
+
+}

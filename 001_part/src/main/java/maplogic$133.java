@@ -1,0 +1,14 @@
+import org.apache.xalan.xsltc.DOM;
+import org.apache.xalan.xsltc.NodeIterator;
+import org.apache.xalan.xsltc.dom.CurrentNodeListFilter;
+import org.apache.xalan.xsltc.runtime.AbstractTranslet;
+import org.apache.xalan.xsltc.runtime.BasisLibrary;
+
+public class maplogic$133 implements CurrentNodeListFilter {
+    public final boolean test(int node, int position, int last, int current, AbstractTranslet translet, NodeIterator iterator) {
+        DOM dom = ((maplogic)translet)._dom;
+        // Type-46 attribute must equal some member of variable 2; rewinding first ensures every
+        // candidate compares against the full set.
+        return BasisLibrary.compare(dom.getTypedAxisIterator(2, 46).setStartNode(node), ((NodeIterator)translet.getVariable(2)).reset().cloneIterator(), 0, node, dom);
+    }
+}

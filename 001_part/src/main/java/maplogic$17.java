@@ -1,0 +1,14 @@
+import org.apache.xalan.xsltc.DOM;
+import org.apache.xalan.xsltc.NodeIterator;
+import org.apache.xalan.xsltc.dom.CurrentNodeListFilter;
+import org.apache.xalan.xsltc.runtime.AbstractTranslet;
+import org.apache.xalan.xsltc.runtime.BasisLibrary;
+
+public class maplogic$17 implements CurrentNodeListFilter {
+    public final boolean test(int node, int position, int last, int current, AbstractTranslet translet, NodeIterator iterator) {
+        DOM dom = ((maplogic)translet)._dom;
+        // Equality of type-46 attribute with variable 3, existential over both sides; the clone
+        // protects the variable's shared cursor.
+        return BasisLibrary.compare(dom.getTypedAxisIterator(2, 46).setStartNode(node), ((NodeIterator)translet.getVariable(3)).reset().cloneIterator(), 0, node, dom);
+    }
+}

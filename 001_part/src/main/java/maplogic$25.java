@@ -1,0 +1,14 @@
+import org.apache.xalan.xsltc.DOM;
+import org.apache.xalan.xsltc.NodeIterator;
+import org.apache.xalan.xsltc.dom.CurrentNodeListFilter;
+import org.apache.xalan.xsltc.runtime.AbstractTranslet;
+import org.apache.xalan.xsltc.runtime.BasisLibrary;
+
+public class maplogic$25 implements CurrentNodeListFilter {
+    public final boolean test(int node, int position, int last, int current, AbstractTranslet translet, NodeIterator iterator) {
+        DOM dom = ((maplogic)translet)._dom;
+        // True when a type-27 attribute equals any node of variable 1; the rewound clone leaves
+        // the variable reusable.
+        return BasisLibrary.compare(dom.getTypedAxisIterator(2, 27).setStartNode(node), ((NodeIterator)translet.getVariable(1)).reset().cloneIterator(), 0, node, dom);
+    }
+}

@@ -1,0 +1,14 @@
+import org.apache.xalan.xsltc.DOM;
+import org.apache.xalan.xsltc.NodeIterator;
+import org.apache.xalan.xsltc.dom.CurrentNodeListFilter;
+import org.apache.xalan.xsltc.runtime.AbstractTranslet;
+import org.apache.xalan.xsltc.runtime.BasisLibrary;
+
+public class maplogic$70 implements CurrentNodeListFilter {
+   public final boolean test(int printComp, int OtherKey, int finalLengthL, int finalPosL, AbstractTranslet translet, NodeIterator iterator) {
+      DOM dom = ((maplogic)translet)._dom;
+      // Variable 1 is reset and cloned before comparing, so the shared iterator's position never
+      // changes between the filter's calls.
+      return BasisLibrary.compare(dom.getTypedAxisIterator(2, 11).setStartNode(printComp), ((NodeIterator)translet.getVariable(1)).reset().cloneIterator(), 0, printComp, dom);
+   }
+}

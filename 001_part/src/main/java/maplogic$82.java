@@ -1,0 +1,14 @@
+import org.apache.xalan.xsltc.DOM;
+import org.apache.xalan.xsltc.NodeIterator;
+import org.apache.xalan.xsltc.dom.CurrentNodeListFilter;
+import org.apache.xalan.xsltc.runtime.AbstractTranslet;
+import org.apache.xalan.xsltc.runtime.BasisLibrary;
+
+public class maplogic$82 implements CurrentNodeListFilter {
+   public final boolean test(int printComp, int nodeL, int posL, int lengthL, AbstractTranslet translet, NodeIterator iterator) {
+      DOM dom = ((maplogic)translet)._dom;
+      // The same test as above: the node is kept only when its typed-axis value passes both
+      // compares against the literals.
+      return BasisLibrary.compare(dom.getTypedAxisIterator(2, 29).setStartNode(printComp), "VCC", 1, dom) && BasisLibrary.compare(dom.getTypedAxisIterator(2, 29).setStartNode(printComp), "GND", 1, dom);
+   }
+}

@@ -1,0 +1,119 @@
+package com.ellarel.chipviewer.gui.editor;
+
+import com.ellarel.chipviewer.utility.environment.Environment;
+import com.ellarel.chipviewer.utility.util.Utils;
+
+import java.awt.Component;
+import java.io.File;
+
+import javax.swing.JFrame;
+
+/**
+ * Opens a file in an external editor or, failing that, in the built-in editor dialog.
+ */
+public
+class Editor
+ {
+    private static final String TITLE = "ChipViewer Editor";
+
+    public static final int EDIT = 0;
+    public static final int VIEW = 1;
+
+    private Component m_owner;
+/////////////////////////////////////////////////////////////
+
+    public Editor ( Component c )
+     {
+	m_owner = c;
+     }
+
+/////////////////////////////////////////////////////////////
+
+    public
+    boolean Edit ( final String fname, final int mode, final boolean useInternal )
+     {
+	boolean retval;
+
+	if ( fname == null )
+	    return false;
+
+	if ( !useInternal )
+	 {
+	    if(!Utils.IsApplet())
+	    {
+		File ff = new File(fname);
+		if(!ff.exists())
+		    return false;
+	    }
+
+	    // configured text editor
+	    String str = Environment.RetEnv( 6 );
+	    // "internal" or no setting falls through to the dialog below.
+	    if ( ( str == null ) || str.equals("internal") )
+		;					// fall through
+	    else if ( str.equals("default") )
+	     {
+		// OS type
+		if ( Environment.RetEnv( 2 ).equals("nt") )
+		    str = "notepad " + fname;
+		else
+		    str = "xterm -geometry 80x25 -e vi " + fname;
+
+		try
+		 {
+		    // Blocks the calling thread until the external editor ends.
+		    Process pid = Runtime.getRuntime().exec(str);
+		    pid.waitFor();
+
+		    if ( pid.exitValue() == 0 )
+			retval = true;
+		    else
+			retval = false;
+
+		    return retval;
+		 }
+		catch ( Exception e )
+		 {
+		    // A failed launch falls through to the internal dialog.
+		    System.out.println(e);
+		 }
+	     }
+	    else
+	     {
+		str = str + ' ' + fname;
+		try
+		 {
+		    Process pid = Runtime.getRuntime().exec(str);
+		    pid.waitFor();
+
+		    if ( pid.exitValue() == 0 )
+			retval = true;
+		    else
+			retval = false;
+
+		    return retval;
+		 }
+		catch ( Exception e )
+		 {
+		    System.out.println(e);
+		 }
+	    }
+	 }
+
+	// The internal editor needs a JFrame owner; any other owner yields false.
+	if ( m_owner != null && m_owner instanceof JFrame )
+	 {
+	    EditorDialog ed = new EditorDialog(
+				(JFrame)m_owner, TITLE, fname, mode );
+	    // The dialog is modal, so this returns only after it is hidden and IsSaved is final.
+	    ed.setVisible( true );
+
+	    return ed.IsSaved();
+	 }
+
+	return false;
+     }
+
+/////////////////////////////////////////////////////////////
+
+ }
