@@ -54,8 +54,8 @@ public class ChipGlass extends Glass {
          scale = Utils.RetScale() + scaleY;
       }
       Utils.SetScale(scale);
-      int zoomValue = Utils.ScaleToZoomValue(scale);
-      zoomValue = m_layout.Resize(commSize.width, commSize.height, zoomValue);
+      float zoom = Utils.ScaleToZoomValue(scale);
+      int zoomValue = m_layout.Resize(commSize.width, commSize.height, zoom);
       GeoRectangle chipBox = m_chip.RetChipPos();
       // The preferred size pads the chip box by its left and top offsets on both sides.
       Dimension preferredSize = new Dimension(chipBox.WWidth() + Math.abs(chipBox.WLeft())*2, chipBox.WHeight() + Math.abs(chipBox.WTop())*2);

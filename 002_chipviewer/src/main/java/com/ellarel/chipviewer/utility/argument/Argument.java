@@ -257,6 +257,7 @@ public class Argument
       else if(argArray[i].startsWith("-D"))
       {
         Utils.SetDebug(argArray[i].substring(2, argArray[i].length()));
+        i--;
         continue;
       }
       else

@@ -1,0 +1,63 @@
+package com.ellarel.chipviewer;
+
+import com.ellarel.chipviewer.pgms.main.ChipViewer;
+import com.ellarel.chipviewer.utility.util.Utils;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.stream.Stream;
+
+import javax.swing.SwingUtilities;
+
+/** Test helper: a scratch copy of the shipped data directory and a viewer started through main. */
+public class ViewerTestSupport
+{
+	/** Copies the module's ellarel/ data directory to a new temporary directory. */
+	public static File CopyEllarel() throws IOException
+	{
+		Path src = new File("ellarel").toPath();
+		Path dst = Files.createTempDirectory("ellarel");
+		try (Stream<Path> paths = Files.walk(src)) {
+			for (Path p : (Iterable<Path>) paths::iterator) {
+				Path target = dst.resolve(src.relativize(p).toString());
+				if (Files.isDirectory(p)) Files.createDirectories(target);
+				else Files.copy(p, target, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.COPY_ATTRIBUTES);
+			}
+		}
+		return dst.toFile();
+	}
+
+	/** Runs ChipViewer.main and waits until the event queue has handled what it started. */
+	public static ChipViewer StartViewer(String... args) throws Exception
+	{
+		ChipViewer.main(args);
+		Idle();
+		return (ChipViewer) Utils.RetRoot();
+	}
+
+	/** Waits for the viewer's loader threads and the event queue to settle. */
+	public static void Idle() throws Exception
+	{
+		for (int i = 0; i < 3; i++) {
+			Thread.sleep(300);
+			SwingUtilities.invokeAndWait(() -> { });
+		}
+	}
+
+	/** Depth-first search for the first component of the given class. */
+	public static <T> T Find(Component root, Class<T> type)
+	{
+		if (type.isInstance(root)) return type.cast(root);
+		if (root instanceof Container)
+			for (Component c : ((Container) root).getComponents()) {
+				T found = Find(c, type);
+				if (found != null) return found;
+			}
+		return null;
+	}
+}
