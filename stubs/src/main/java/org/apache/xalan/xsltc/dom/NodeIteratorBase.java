@@ -1,5 +1,6 @@
 // Stand-in written for the Acme ChipViewer project: the base of the node iterators of the old
-// XSLT-compiler runtime. Each iterator gathers its node list on the first next() after a (re)start.
+// XSLT-compiler runtime. Each iterator gathers its node list when it is (re)started, or on the first
+// next() if it never was, so iterators that share a source do not disturb each other later.
 package org.apache.xalan.xsltc.dom;
 
 import java.util.Arrays;
@@ -53,18 +54,21 @@ public abstract class NodeIteratorBase implements NodeIterator {
 
 	public NodeIterator setStartNode(int node) {
 		_startNode = node;
-		_nodes = null;
-		_position = 0;
 		start(node);
+		gather();
 		return this;
 	}
 
+	private void gather() {
+		_nodes = new int[8];
+		_count = 0;
+		_position = 0;
+		collect();
+	}
+
 	public int next() {
-		if (_nodes == null) {
-			_nodes = new int[8];
-			_count = 0;
-			collect();
-		}
+		if (_nodes == null)
+			gather();
 		return _position < _count ? _nodes[_position++] : 0;
 	}
 
