@@ -1,6 +1,7 @@
 // Stand-in written for the Acme ChipViewer project: the base of the node iterators of the old
 // XSLT-compiler runtime. Each iterator gathers its node list when it is (re)started, or on the first
-// next() if it never was, so iterators that share a source do not disturb each other later.
+// next() if it never was, so iterators that share a source do not disturb each other later. A copy
+// (cloneIterator) holds a variable's value: starting it again only rewinds it.
 package org.apache.xalan.xsltc.dom;
 
 import java.util.Arrays;
@@ -12,6 +13,7 @@ public abstract class NodeIteratorBase implements NodeIterator {
 	private int[] _nodes;
 	private int _count;
 	private int _position;
+	private boolean _copy;
 
 	/** Restarts the sources at node (nothing for iterators of a fixed set). */
 	protected void start(int node) {
@@ -53,6 +55,8 @@ public abstract class NodeIteratorBase implements NodeIterator {
 	}
 
 	public NodeIterator setStartNode(int node) {
+		if (_copy)
+			return reset();
 		_startNode = node;
 		start(node);
 		gather();
@@ -85,6 +89,7 @@ public abstract class NodeIteratorBase implements NodeIterator {
 		try {
 			NodeIteratorBase copy = (NodeIteratorBase) clone();
 			copy.cloneSources();
+			copy._copy = true;
 			return copy;
 		} catch (CloneNotSupportedException e) {
 			throw new IllegalStateException(e);
