@@ -115,7 +115,7 @@ public class MCLayoutMouseHandler extends LayoutMouseHandler
     }
     /**
      * Forwards enter events to the layout's owner component, but only when the owner is an
-     * MCLayout.
+     * MCLayout, and not in the applet, whose frame would hand the event back to the layout.
      */
     public void mouseEntered(MouseEvent e)
     {
@@ -125,7 +125,7 @@ public class MCLayoutMouseHandler extends LayoutMouseHandler
 		}
 	 
 		Component component = ((MCLayout) m_owner).RetOwner();
-		if ( component != null )
+		if ( component != null && Utils.IsApplet() == false )
 		{
 			component.dispatchEvent( e );
 		}

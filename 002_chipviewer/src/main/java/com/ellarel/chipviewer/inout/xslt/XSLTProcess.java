@@ -119,8 +119,10 @@ public class XSLTProcess {
 
         if ((nodeList = doc.getElementsByTagName(XMLFILE)).getLength() > 0)
             childName = XmlUtils.GetAttribute(nodeList.item(0), FILE);
-        if (childName != null)
+        if (childName != null) {
+            childName = Utils.GetFileName(childName);
             m_designName = childName.substring(0, childName.indexOf('.'));
+        }
         return;
     }
 

@@ -75,8 +75,8 @@ public class ChipViewerApplet extends JApplet
       Environment.SetEnv(10, str);
     else if(type==Argument.QUERYBUILDXML_OPT)
     {
-      // A query-build XML file supplies the ELLAREL path, the optional MYXILINX path and the
-      // project directory, and is turned into a design file argument.
+      // A query-build XML file supplies the ELLAREL path, the optional MYXILINX path, the
+      // project directory and the design name, and is turned into a design file argument.
       XSLTProcess xslt;
       String myEllarel;
 
@@ -87,6 +87,7 @@ public class ChipViewerApplet extends JApplet
       if(myEllarel!=null)
         Environment.SetEnv(1, myEllarel);
       Environment.SetEnv(8, xslt.getProjDir());
+      Environment.SetEnv(12, xslt.getDesignName());
 
       return new Argument(Argument.F_OPT, "file:///"+xslt.getProjDir()+
                           "/"+xslt.getDesignName()+".vm6");
@@ -295,7 +296,7 @@ public class ChipViewerApplet extends JApplet
     {
       // The applet-call flag is set only around showFB and then cleared.
       win.setAppletCall(true);
-      win.showFB(1);
+      win.showFB(Integer.parseInt(str));
       win.setAppletCall(false);
     }
   }

@@ -1019,7 +1019,7 @@ public class ChipViewer extends JFrame implements ActionListener {
 	    }
 
 	    if (Utils.IsApplet()) {
-		m_chipWin.setBounds(inWidth, inHeight, 600, 600);
+		window.setBounds(inWidth, inHeight, 600, 600);
 	    }
 	    else {
 		window.setBounds(size.width / 4, 0, inWidth, size.height);
@@ -1269,7 +1269,7 @@ public class ChipViewer extends JFrame implements ActionListener {
 	    }
 
 	    if (Utils.IsApplet()) {
-		m_chipWin.setBounds(inWidth, inHeight, 400, 400);
+		window.setBounds(inWidth, inHeight, 400, 400);
 	    }
 	    else {
 		window.setBounds(size.width / 4, 0, inWidth, size.height);
@@ -3188,6 +3188,12 @@ public class ChipViewer extends JFrame implements ActionListener {
 	    // from that value.
 	    Utils.SetScale(owner.m_chipNet.RetAppletZoom());
 	    owner.ZoomIn();
+	    // bring the requested function block (1-based) into view
+	    owner.m_chipLayout.invalidate();
+	    owner.m_chipWin.validate();
+	    GeoRectangle fbPos = owner.m_chipNet.RetFBs().ElementAt(m_fb - 1).RetFBPos();
+	    owner.m_chipLayout.scrollRectToVisible(new java.awt.Rectangle(fbPos.WLeft(), fbPos.WTop(),
+									fbPos.WWidth(), fbPos.WHeight()));
 	    owner.m_appletCall = false;
 	    Utils.TimerOff();
 	}
