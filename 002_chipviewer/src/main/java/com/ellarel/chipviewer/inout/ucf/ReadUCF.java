@@ -58,10 +58,8 @@ public class ReadUCF
             }      
             
         tmpIndex =  pin.indexOf(":");
-        // The substring ends one character before the colon, so the character just ahead of it is
-        // also dropped.
         if( tmpIndex != -1)
-            pin = pin.substring(0, tmpIndex-1);
+            pin = pin.substring(0, tmpIndex);
         
         Pad pad = Pad.FindPadWithPin(pin, m_pads);
         if(pad != null)
@@ -249,7 +247,7 @@ public class ReadUCF
         if(config.indexOf("LVTTL")!= -1)
             return "LVTTL";
         else
-            if(config.indexOf("LVCMOS2")!= -1)
+            if(config.indexOf("LVCMOS2")!= -1 && config.indexOf("LVCMOS25") == -1)
                 return "LVCMOS2";
             else
                 if(config.indexOf("X25TO18")!= -1)
@@ -305,7 +303,7 @@ public class ReadUCF
     {
         if(config.indexOf(UCFFileInfo.CONFIG_STR + " ") != -1)
         {
-            if(config.indexOf(" " + UCFFileInfo.PROHIBIT_STR + "=") != -1)
+            if(config.indexOf(" " + UCFFileInfo.PROHIBIT_STR) != -1)
                 return true;
             else
                 if(config.indexOf(" " + UCFFileInfo.VREF_STR) != -1)

@@ -80,7 +80,7 @@ public class WriteUCF {
 					// would throw here.
 					if (Character.isLetter(pad.RetPin().charAt(0))) {
 						padnum = "=";
-						String padwithprefix2 = "VREF=";
+						padwithprefix = "VREF=";
 					}
 					
 					try {
@@ -88,9 +88,7 @@ public class WriteUCF {
 							os.Write("CONFIG PROHIBIT" + padnum + pad.RetPin() + ";" + Environment.NEWLINE);
 						}
 						else if (ip.RetType() == 8) { /* pad_ref_bonded */
-							// This line always uses the "P" prefix, whatever the first character
-							// of the pin is.
-							os.Write("CONFIG VREF=P" + pad.RetPin() + ";" + Environment.NEWLINE);
+							os.Write("CONFIG " + padwithprefix + pad.RetPin() + ";" + Environment.NEWLINE);
 						}
 						else {
 								/* Write UCF. */

@@ -22,8 +22,7 @@ public class InputData
     public static final int DGE = 9;
 
     /**
-     * Indexed by the type constants from INPUT to PROHIBIT; DGE (9) maps to nothing and VREF (8)
-     * maps to "DataGate Enable", so index 9 is past the end.
+     * Indexed by the type constants from INPUT to DGE.
      */
     public static final String[] typeName = {"Input",
 					     "Output",
@@ -33,6 +32,7 @@ public class InputData
 					     "Global Foe",
 					     "Global Fsr",
 					     "Prohibit",
+					     "Vref",
 					     "DataGate Enable"
     };
 
@@ -214,7 +214,7 @@ public void SetDataGate(boolean b)
 }
 
 /**
- * The type must be a valid index into typeName; UNKNOWN or DGE throws here.
+ * The type must be a valid index into typeName; UNKNOWN throws here.
  */
 public void Dump(OutStream os)
 {

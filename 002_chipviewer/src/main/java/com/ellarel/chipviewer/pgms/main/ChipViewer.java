@@ -1520,7 +1520,7 @@ public class ChipViewer extends JFrame implements ActionListener {
 			    ext.equals(FileType.fileExt[2]))) {
 	    //remove extension
 	    m_dsgnName = new String(fname.substring(0,
-						    fname.lastIndexOf(ext) - 1));
+						    fname.lastIndexOf('.')));
 
 	    m_this.setTitle(TITLE + " - " + Utils.RetFileName());
 
@@ -1856,10 +1856,6 @@ public class ChipViewer extends JFrame implements ActionListener {
 	}
 	Thread t = (Thread) (new EditUCFThread(this, m_editor, m_ucfName));
 	t.start();
-
-	// The ucf file is re-read right after the edit thread starts, not after it finishes.
-	UpdateUCF();
-	m_chipLayout.repaint();
     }
 
     /**
@@ -3094,6 +3090,9 @@ public class ChipViewer extends JFrame implements ActionListener {
 	public void run() {
 	    Utils.TimerOn();
 	    m_editor.Edit(m_ucfName, 0, false);
+	    // the ucf file is read back once the editor has closed
+	    owner.UpdateUCF();
+	    owner.m_chipLayout.repaint();
 
 	    StatusBar.SetStatus(Message.RetMessage("0000"), 0);
 	    Utils.TimerOff();
