@@ -60,4 +60,21 @@ public class ViewerTestSupport
 			}
 		return null;
 	}
+
+	/** Copies sample designs of src/test/resources/design/ to a new temporary directory. */
+	public static File CopyDesign(String... names) throws IOException
+	{
+		File dir = Files.createTempDirectory("design").toFile();
+		for (String name : names)
+			Files.copy(new File("src/test/resources/design", name).toPath(), new File(dir, name).toPath());
+		return dir;
+	}
+
+	/** The first component of the given class in any showing window (dialogs, popup menus). */
+	public static <T> T FindShowing(Class<T> type)
+	{
+		for (java.awt.Window w : java.awt.Window.getWindows())
+			if (w.isShowing() && Find(w, type) != null) return Find(w, type);
+		return null;
+	}
 }
