@@ -2310,7 +2310,12 @@ public class ChipViewer extends JFrame implements ActionListener {
 	    title = ((JFrame) object).getTitle();
 	}
 	intwin = LayoutDB.RetWindowWithTitle(title);
-	resizedComp = intwin.RetResizeComponent(0);
+	// CreatePackageView registers the colour template first and the layout second;
+	// PrintPackageView registers only the layout.
+	resizedComp = intwin.RetResizeComponent(1);
+	if (resizedComp == null) {
+	    resizedComp = intwin.RetResizeComponent(0);
+	}
 
 	if (resizedComp == null) {
 	    return;
