@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import com.ellarel.chipviewer.ViewerTestSupport;
 import com.ellarel.chipviewer.gui.chip.NDSLayout;
 import com.ellarel.chipviewer.gui.dialog.AboutDialog;
+import com.ellarel.chipviewer.gui.pkg.PackageLayout;
 import com.ellarel.chipviewer.netlist.chip.MCNetList;
+import com.ellarel.chipviewer.utility.util.Utils;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -90,7 +92,9 @@ public class ChipViewerToolsTest
 		File out = new File(System.getProperty("user.home"), "PDF");
 		long start = System.currentTimeMillis() - 1000;
 		Click(Item("View", "Top View"));
-		for (int i = 0; i < 10; i++) ViewerTestSupport.Idle();
+		for (int i = 0; i < 20 && Find(viewer, PackageLayout.class, PackageLayout::isShowing) == null; i++)
+			ViewerTestSupport.Idle();
+		ViewerTestSupport.Idle();
 		AbstractButton print = Find(viewer, AbstractButton.class, b -> "print-design".equals(b.getActionCommand()));
 		Click(print);
 		JDialog dialog = Await(d -> Find(d, AbstractButton.class, b -> "Print".equals(b.getText())) != null);
@@ -112,7 +116,8 @@ public class ChipViewerToolsTest
 	{
 		Path log = Path.of("/tmp/xilhelp.log");
 		long before = Files.exists(log) ? Files.readAllLines(log).size() : 0;
-		SwingUtilities.invokeAndWait(() -> Item("Help", "Help Topics").doClick());
+		Click(Item("Help", "Help Topics"));
+		for (int i = 0; i < 50 && (!Files.exists(log) || Files.readAllLines(log).size() == before); i++) Thread.sleep(100);
 		List<String> lines = Files.readAllLines(log);
 		assertEquals(before + 1, lines.size());
 		assertEquals("xilhelp: chipviewer", lines.get(lines.size() - 1));
@@ -144,16 +149,17 @@ public class ChipViewerToolsTest
 		throw new AssertionError("no menu item " + menu + " > " + text);
 	}
 
-	/** Clicks later on the event thread: the action may open a modal dialog. */
+	/** Clicks later on the event thread (the action may open a modal dialog), once the viewer is not busy. */
 	private static void Click(AbstractButton b) throws Exception
 	{
+		for (int i = 0; i < 100 && Utils.IsWaitOn(); i++) Thread.sleep(100);
 		SwingUtilities.invokeLater(b::doClick);
 		ViewerTestSupport.Idle();
 	}
 
 	private static JDialog Await(Predicate<JDialog> match) throws Exception
 	{
-		for (int i = 0; i < 100; i++) {
+		for (int i = 0; i < 300; i++) {
 			for (Window w : Window.getWindows())
 				if (w instanceof JDialog && w.isShowing() && match.test((JDialog) w)) return (JDialog) w;
 			Thread.sleep(100);
