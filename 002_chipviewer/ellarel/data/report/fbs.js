@@ -1,4 +1,5 @@
-// Links of the function block pages (fbs.htm, fbs_<FB>.htm), carried out by the navigation frame
+// Links of the function block pages (fbs.htm, fbs_<FB>.htm) and of the mapped logic and inputs
+// pages (maplogic*.htm, mapinput*.htm), carried out by the navigation frame
 // and the applet (applet.js in leftnav.htm).
 function showFB(fb) { parent.leftnav.showFB(fb); }
 function showFBDetail(fb) { parent.leftnav.showFB(fb); }

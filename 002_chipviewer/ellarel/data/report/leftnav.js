@@ -43,8 +43,9 @@ function showAscii() { showPage("ascii.htm"); }
 function showTiming() { showPage("time.htm"); }
 function showHelp() { showPage("help.htm"); }
 function showLegend(file) { showPage(file); }
-function showMappedLogics(n) { showPage("maplogic.htm"); }
-function showMappedInputs(n) { showPage("mapinput.htm"); }
+// n: the order of the mapped logic or inputs page, 0 by signal name, 1 by location, 2 by pin number
+function showMappedLogics(n) { showPage(n > 0 ? "maplogic_" + n + ".htm" : "maplogic.htm"); }
+function showMappedInputs(n) { showPage(n > 0 ? "mapinput_" + n + ".htm" : "mapinput.htm"); }
 
 function showError(n) {
   var names = new Array("info", "warn", "error");
