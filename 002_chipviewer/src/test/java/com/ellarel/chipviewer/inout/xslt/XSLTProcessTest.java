@@ -182,4 +182,58 @@ public class XSLTProcessTest
 		assertFalse(pins.contains("new Array(\"8\""));
 		assertTrue(Page(dir, "eqns.htm").contains("signals = new Array(\"a0\",\"q0\",\"q1\",\"x_EQN\");"));
 	}
+
+	/** A page's text: tags dropped, blanks collapsed. */
+	private static String Text(File dir, String name) throws IOException
+	{
+		return Page(dir, name).replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ");
+	}
+
+	/** maplogic.xsl, logicOn=1: signal, pterms, location, pin, type, use, bank by name, location (sort=1) and pin (sort=2). */
+	@Test
+	public void MappedLogicPages() throws IOException
+	{
+		assertTrue(Text(sample, "maplogic.htm").contains(" q0 2 FB1_2 1 I/O O 1 q1 1 FB1_1 2 I/O O 1 "));
+		assertTrue(Text(sample, "maplogic_1.htm").contains(" q1 1 FB1_1 2 I/O O 1 q0 2 FB1_2 1 I/O O 1 "));
+		assertTrue(Text(sample, "maplogic_2.htm").contains(" q0 2 FB1_2 1 I/O O 1 q1 1 FB1_1 2 "));
+		assertTrue(Page(sample, "maplogic.htm").contains("<a href=\"javascript:parent.leftnav.showMappedLogics(2)\""));
+	}
+
+	/** logicOn=0: inputs then global inputs by name, the inputs' macrocells by location, the input pins by number. */
+	@Test
+	public void MappedInputsPages() throws IOException
+	{
+		assertTrue(Text(sample, "mapinput.htm").contains(" a FB2_1 3 I/O I 2 en FB1_3 12 I/O I 1 clk &#160; 4 I/O/GCK0 GCK 2 "));
+		assertTrue(Text(sample, "mapinput_1.htm").contains(" en FB1_3 12 I/O I 1 a FB2_1 3 I/O I 2 "));
+		assertTrue(Text(sample, "mapinput_2.htm").contains(" a FB2_1 3 I/O I 2 clk &#160; 4 I/O/GCK0 GCK 2 en FB1_3 12 "));
+	}
+
+	/** An input pin's use holds no "O" and is not VREF (or b_SPECSIG). */
+	@Test
+	public void MappedInputsLeaveOutOutputs() throws IOException
+	{
+		File dir = Project("signal=\"en\" use=\"I\" iostd", "signal=\"en\" use=\"I/O\" iostd", "signal=\"a\" use=\"I\" iostd", "signal=\"a\" use=\"VREF\" iostd");
+		Run(dir, 3, 2);
+		assertTrue(Text(dir, "mapinput_2.htm").endsWith(" Bank clk &#160; 4 I/O/GCK0 GCK 2 "));
+		assertTrue(Text(dir, "mapinput_1.htm").endsWith(" Bank "));
+	}
+
+	/**
+	 * Total Pterms leaves out the VCC and GND terms: XC95 counts d1, d2 and the control and prld
+	 * terms, the other families d1 and d2, also for the input registers only they have.
+	 */
+	@Test
+	public void MappedLogicPtermCounts() throws IOException
+	{
+		String[] vcc = {"<d1><eq_pterm ptindx=\"FB1_1\"/></d1>", "<d1><eq_pterm ptindx=\"FB1_1\"/><eq_pterm ptindx=\"VCC\"/></d1>"};
+		File xc2c = Project(vcc[0], vcc[1], "<macrocell id=\"FB2_1\" pin=\"3\"/>",
+			"<macrocell id=\"FB2_1\" pin=\"3\" inreg=\"ar\"/><equation id=\"ar\"><d1><eq_pterm ptindx=\"GND\"/><eq_pterm ptindx=\"FB1_2\"/></d1></equation>");
+		Run(xc2c, 3, 2);
+		assertTrue(Text(xc2c, "maplogic.htm").contains(" ar 1 FB2_1 3 I/O I 2 q0 2 FB1_2 1 "));
+		assertTrue(Text(xc2c, "maplogic_1.htm").contains(" q0 2 FB1_2 1 I/O O 1 ar 1 FB2_1 3 "));
+		assertTrue(Text(xc2c, "maplogic_2.htm").contains(" q1 1 FB1_1 2 I/O O 1 ar 1 FB2_1 3 "));
+		File xc95 = Project(vcc[0], vcc[1], "XC2C64A", "XC9536");
+		Run(xc95, 3, 2);
+		assertTrue(Text(xc95, "maplogic.htm").contains(" q0 3 FB1_2 1 I/O O q1 1 FB1_1 2 I/O O "));
+	}
 }
