@@ -77,11 +77,11 @@ public class InternalWindowListener implements InternalFrameListener{
 		
     	Object obj = e.getSource();
     	
-    	if (!(obj instanceof InternalWindow))
+    	if (!(obj instanceof JInternalFrame))
     		return;
 
     	try{		
-    		Component c = ((InternalWindow)obj).getGlassPane();
+    		Component c = ((JInternalFrame)obj).getGlassPane();
 		    		
     		if ((c != null) || (c instanceof Glass)){			
     			((Glass)c).setVisible(false);

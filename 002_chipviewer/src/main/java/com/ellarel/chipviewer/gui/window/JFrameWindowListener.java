@@ -70,11 +70,11 @@ public class JFrameWindowListener extends WindowAdapter{
 	public void windowDeactivated(WindowEvent e) {
     	Object obj = e.getSource();
     	
-    	if (!(obj instanceof InternalWindow))
+    	if (!(obj instanceof JFrame))
     		return;
 
     	try{		
-    		Component c = ((InternalWindow)obj).getGlassPane();
+    		Component c = ((JFrame)obj).getGlassPane();
 		    		
     		if ((c != null) || (c instanceof Glass)){			
     			((Glass)c).setVisible(false);

@@ -19,6 +19,7 @@ public class Read9500 extends ReadDevice {
                           int width) {
     // Returns null when the table has no pad rows before "END".
     PadArray pads = null;
+    int global = 0;
 
     in.GetLine();
     String word = in.GetWord();
@@ -44,6 +45,8 @@ public class Read9500 extends ReadDevice {
           pad.SetMC(mc);
         }
         pad.SetType(Pad.StringToType(fields[pinTypeColumn]));
+        // CLK0..CLK3 pads get global indexes 0,1,2.. in row order, as in ReadXpla3
+        if ( pad.TestType(0x0f000000L) ) pad.SetGlobalIndex(global++);
         if ( pads == null ) pads = new PadArray();
         if ( pobColumn != -1 ) {
           String pob = fields[pobColumn];

@@ -237,14 +237,14 @@ public class ReadPackage
 					ReadSideName(side, node);
 					int n = 3;
 					// num gives the row count; each row takes a header, a pin list and an end
-					// marker, so the index advances by 4.
+					// marker, each followed by a whitespace node, so the index advances by 6.
 					for(int i = 0; i < num; i++)
 					{
 						// TOP rows
 						ReadRowPin(side, node.item(n).getChildNodes(), 
 								node.item(n + 2).getChildNodes());
                        // node.item(n + 4) is for ENDROW
-						n += 4;
+						n += 6;
 					}
 				}
 				break;
@@ -299,7 +299,8 @@ public class ReadPackage
 			cur_pkg.SetSide(new PackageTop(front_side, pd, pkgid), 0);
 
 		if(back_side != null)
-			cur_pkg.SetSide(new PackageBottom(back_side, pd), 1);
+			cur_pkg.SetSide(new PackageBottom(back_side, new GeoRectangle(new Point(0, 0),
+                                   new Dimension(width, hight))), 1);
 
 		return cur_pkg;
 	}//ReadPackage

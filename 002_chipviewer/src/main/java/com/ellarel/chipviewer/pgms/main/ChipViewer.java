@@ -515,9 +515,9 @@ public class ChipViewer extends JFrame implements ActionListener {
 
 	StatusBar.SetStatus(Message.RetMessage("0002", m_msgArgs), 10);
 
-	// The name must contain ".vm6". The device file shares its stem, so "a/design.vm6" becomes
-	// "a/design.mfd".
-	String fname = name.substring(0, name.lastIndexOf(".vm6"));
+	// The name ends in ".vm6" (any case). The device file shares its stem, so "a/design.vm6"
+	// becomes "a/design.mfd".
+	String fname = name.substring(0, name.length() - 4);
 	fname = fname.concat(".mfd");
 
 	//initialize MdfReader to read mfd
@@ -1520,7 +1520,7 @@ public class ChipViewer extends JFrame implements ActionListener {
 			    ext.equals(FileType.fileExt[2]))) {
 	    //remove extension
 	    m_dsgnName = new String(fname.substring(0,
-						    fname.lastIndexOf(ext) - 1));
+						    fname.length() - ext.length() - 1));
 
 	    m_this.setTitle(TITLE + " - " + Utils.RetFileName());
 
@@ -1750,14 +1750,11 @@ public class ChipViewer extends JFrame implements ActionListener {
      */
     private void ZoomPackage(ComponentEvent event) {
 	Object obj = event.getSource();
+	// the source is the JInternalFrame (JFrame in the applet) of a registered InternalWindow
+	String title = (obj instanceof JFrame) ? ((JFrame) obj).getTitle() : ((JInternalFrame) obj).getTitle();
+	InternalWindow win = LayoutDB.RetWindowWithTitle(title);
 
-	if (!(obj instanceof InternalWindow)) {
-	    return;
-	}
-	InternalWindow win = (InternalWindow) obj;
-	String title = win.getTitle();
-
-	if (title == null) {
+	if (win == null) {
 	    return;
 	}
 	Dimension size = win.getSize();
@@ -1766,8 +1763,8 @@ public class ChipViewer extends JFrame implements ActionListener {
 
 	// Only package windows are handled, recognized by their title ending.
 	if (title.endsWith("Top View") || title.endsWith("Bottom View")) {
-	    //need to adjust the main part
-	    Component temp = (Component) win.RetResizeComponent(0);
+	    //need to adjust the main part (index 1, after the color template)
+	    Component temp = (Component) win.RetResizeComponent(1);
 	    PackageLayout comp = null;
 	    if (temp != null && temp instanceof PackageLayout) {
 		comp = (PackageLayout) temp;
@@ -1784,6 +1781,7 @@ public class ChipViewer extends JFrame implements ActionListener {
 		Font f = new Font("Monospaced", Font.BOLD, inSize);
 
 		comp.SetFont(f);
+		comp.repaint();
 
 		temp = win.getGlassPane();
 		if (temp != null && temp instanceof Glass) {
@@ -1794,7 +1792,7 @@ public class ChipViewer extends JFrame implements ActionListener {
 	    }
 	    //the height needs to match to the main part if not the main part is not visible
 	    //internal window is not re-sized
-	    temp = (Component) win.RetResizeComponent(1);
+	    temp = (Component) win.RetResizeComponent(0);
 	    if (temp != null && temp instanceof ColorTemplate) {
 		ColorTemplate comp2 = (ColorTemplate) temp;
 
@@ -2359,9 +2357,9 @@ public class ChipViewer extends JFrame implements ActionListener {
 	    }
 	    intwin = LayoutDB.RetWindowWithTitle(title);
 
-	    // The applet keeps the layout at index 0, and the desktop keeps it at index 1, after the
-	    // color template.
-	    if (Utils.IsApplet())
+	    // The applet and macrocell windows keep the layout at index 0, and desktop package windows
+	    // keep it at index 1, after the color template.
+	    if (Utils.IsApplet() || title.indexOf("Macrocell") != -1)
 		resizedComp = intwin.RetResizeComponent(0);
 	    else
 		resizedComp = intwin.RetResizeComponent(1);
@@ -2961,12 +2959,10 @@ public class ChipViewer extends JFrame implements ActionListener {
 		selNode = (DefaultMutableTreeNode)
 				m_paths[i].getLastPathComponent();
 
-		// Only leaves map to pads or macrocells, and selected group nodes are skipped. Path
-		// component 1 is the top-level group under the root, which decides the inputs or outputs
-		// view.
+		// Only leaves map to pads or macrocells, and selected group nodes are skipped. The leaf's
+		// parent (INPUTS or OUTPUTS under FBn) decides the inputs or outputs view.
 		if (selNode.isLeaf()) {
-		    fbNode = (DefaultMutableTreeNode)
-				m_paths[i].getPathComponent(1);
+		    fbNode = (DefaultMutableTreeNode) selNode.getParent();
 
 		    //use pad name to determine location first
 		    mc = owner.m_chipNet.RetMacroCellByPad(Utils.

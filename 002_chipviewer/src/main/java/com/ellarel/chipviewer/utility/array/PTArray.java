@@ -57,9 +57,9 @@ public abstract class PTArray extends Vector{
 	public void AddElementAt(Object obj, int pos){
 		if (pos < 0) return;
 
-		// A position at or past the end pads with null entries up to pos, then appends, so obj
-		// always lands at index pos.
-		if (pos < size()) this.insertElementAt(obj, pos);
+		// A position inside replaces that entry; one at or past the end pads with null entries up
+		// to pos, then appends, so obj always lands at index pos.
+		if (pos < size()) this.setElementAt(obj, pos);
 		else{
 			setSize(pos);
 			addElement(obj);
