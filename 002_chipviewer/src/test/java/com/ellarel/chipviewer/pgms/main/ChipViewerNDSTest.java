@@ -49,7 +49,14 @@ public class ChipViewerNDSTest
 	{
 		viewer = ViewerTestSupport.StartViewer("-ELLAREL", ViewerTestSupport.CopyEllarel().getPath(),
 			"-f", new File("target/test-classes/design/demo.vm6").getAbsolutePath());
-		for (int i = 0; i < 20 && LayoutDB.RetWindowWithTitle(CHIP) == null; i++) Idle();
+		Await(CHIP);
+	}
+
+	/** Waits for the window with this title (a design or view loads on its own thread). */
+	static InternalWindow Await(String title) throws Exception
+	{
+		for (int i = 0; i < 20 && LayoutDB.RetWindowWithTitle(title) == null; i++) Idle();
+		return LayoutDB.RetWindowWithTitle(title);
 	}
 
 	static void Menu(int action) throws Exception
