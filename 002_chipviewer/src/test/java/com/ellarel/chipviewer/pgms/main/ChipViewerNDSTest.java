@@ -142,7 +142,9 @@ public class ChipViewerNDSTest
 		Mouse(chip, MouseEvent.MOUSE_CLICKED, chip.RetChip().RetMC(0, 2).RetMCPos().WCenter(), 2);
 		InternalWindow win = LayoutDB.RetWindowWithTitle("demo.vm6 Macrocell FB1_3 (PWR_MODE = STD)");
 
-		assertEquals("q0", Find(win.GetWin(), JList.class).getModel().getElementAt(1));
+		JList<?> inputs = Find(win.GetWin(), JList.class);
+		assertEquals("q0", inputs.getModel().getElementAt(1));
+		assertTrue(inputs.getParent().getWidth() > 50);   // the list is not squeezed by the drawing
 		assertTrue(Find(win.GetWin(), JTextArea.class).getText().contains("q1.T = en * q0;"));
 		MCLayout mc = (MCLayout) win.RetResizeComponent(0);
 		int detail = Pixels(mc, Color.gray);
