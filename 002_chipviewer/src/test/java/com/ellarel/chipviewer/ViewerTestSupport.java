@@ -61,14 +61,15 @@ public class ViewerTestSupport
 		return null;
 	}
 
-	/** Clicks the viewer's menu item (submenus too) for this action, later as it may open a modal dialog, then waits. */
+	/** Clicks the menu item (in submenus too) with this action command, later: it may open a modal dialog. */
 	public static void Menu(ChipViewer viewer, String action) throws Exception
 	{
 		java.util.ArrayDeque<javax.swing.MenuElement> todo = new java.util.ArrayDeque<>();
 		todo.add(viewer.getJMenuBar());
 		while (!todo.isEmpty()) {
 			javax.swing.MenuElement e = todo.remove();
-			if (e instanceof javax.swing.JMenuItem && action.equals(((javax.swing.JMenuItem) e).getActionCommand())) {
+			if (e instanceof javax.swing.JMenuItem
+					&& action.equals(((javax.swing.JMenuItem) e).getActionCommand())) {
 				SwingUtilities.invokeLater(() -> ((javax.swing.JMenuItem) e).doClick(0));
 				break;
 			}

@@ -1751,7 +1751,8 @@ public class ChipViewer extends JFrame implements ActionListener {
     private void ZoomPackage(ComponentEvent event) {
 	Object obj = event.getSource();
 	// the source is the JInternalFrame (JFrame in the applet) of a registered InternalWindow
-	String title = (obj instanceof JFrame) ? ((JFrame) obj).getTitle() : ((JInternalFrame) obj).getTitle();
+	String title = (obj instanceof JFrame) ? ((JFrame) obj).getTitle()
+					       : ((JInternalFrame) obj).getTitle();
 	InternalWindow win = LayoutDB.RetWindowWithTitle(title);
 
 	if (win == null) {
