@@ -49,8 +49,6 @@ public class ImuxData
 
   public void AddImuxLine(StringArray imuxLine)
   {
-    if (m_index == m_out.length)
-      m_out = java.util.Arrays.copyOf(m_out, m_index + 1);
     m_out[m_index++] = imuxLine;
   }
 
@@ -93,7 +91,7 @@ public class ImuxData
         output.Write("'");
       }
       output.Write(">\n");
-      for (int i = 0; i < m_index; i++)
+      for (int i = 0; i < m_outputs; i++)
       {
         output.Write("<out>");
         WriteOneImux(output, m_out[i]);

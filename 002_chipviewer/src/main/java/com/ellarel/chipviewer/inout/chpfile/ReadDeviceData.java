@@ -62,13 +62,12 @@ public abstract class ReadDeviceData
 	protected StringArray ReadHeader(InStream inStream) 
 	{
 		// Skips to the next line, then expects the row PADNO, package names..., PINTYPE, FBMC;
-		// subclasses read further column keywords after this. A blank line or the IMUX line ends
-		// the pad tables; ReadImux starts again from that line.
+		// subclasses read further column keywords after this.
 		String word;
 
 		inStream.GetLine();
 		word = inStream.GetWord();
-		if(word == null || word.equals(imuxStr)) return null;
+		if(word == null) return null;
 
 		if(!word.equals(padStr)) {
 			System.out.println("Not found: " + padStr);
@@ -242,15 +241,9 @@ public abstract class ReadDeviceData
 	{
 		String word;
 
-		// The last ReadHeader has read the line after END: the IMUX line itself, or a separator
-		// line before it. Expects an IMUX line; if not, no imux data is built. A null word here
-		// (no IMUX section) throws.
-		inStream.RestoreLine();
+		inStream.GetLine();
 		word = inStream.GetWord();
-		if(!imuxStr.equals(word)) {
-			inStream.GetLine();
-			word = inStream.GetWord();
-		}
+		// Expects an IMUX line; if not, no imux data is built. A null word here throws.
 		if(!word.equals(imuxStr))
 			return null;
 

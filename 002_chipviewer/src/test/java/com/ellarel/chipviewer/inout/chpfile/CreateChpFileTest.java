@@ -99,8 +99,8 @@ public class CreateChpFileTest
 	}
 
 	/**
-	 * Reader rules: pad tables follow each other, each with its own packages ("." = no pin); the IMUX
-	 * section may follow END directly and keeps every data line, whatever NUM_OF_BLOCKS says.
+	 * Reader rules: pad tables follow each other, each with its own packages ("." = no pin); after the
+	 * last END and its separator line, the IMUX section holds NUM_OF_BLOCKS data lines.
 	 */
 	@Test
 	public void ReadsTablesAndImux() throws Exception
@@ -110,6 +110,6 @@ public class CreateChpFileTest
 		Element imux = (Element) doc.getElementsByTagName("imux").item(0);
 		assertEquals("2", imux.getAttribute("outputs"));
 		assertEquals("pin fb1", imux.getAttribute("label"));
-		assertEquals(3, imux.getElementsByTagName("out").getLength());
+		assertEquals(2, imux.getElementsByTagName("out").getLength());
 	}
 }
