@@ -77,11 +77,11 @@ public class InternalWindowListener implements InternalFrameListener{
 		
     	Object obj = e.getSource();
     	
-    	if (!(obj instanceof JInternalFrame))
+    	if (!(obj instanceof InternalWindow))
     		return;
 
     	try{		
-    		Component c = ((JInternalFrame)obj).getGlassPane();
+    		Component c = ((InternalWindow)obj).getGlassPane();
 		    		
     		if ((c != null) || (c instanceof Glass)){			
     			((Glass)c).setVisible(false);

@@ -70,11 +70,11 @@ public class JFrameWindowListener extends WindowAdapter{
 	public void windowDeactivated(WindowEvent e) {
     	Object obj = e.getSource();
     	
-    	if (!(obj instanceof JFrame))
+    	if (!(obj instanceof InternalWindow))
     		return;
 
     	try{		
-    		Component c = ((JFrame)obj).getGlassPane();
+    		Component c = ((InternalWindow)obj).getGlassPane();
 		    		
     		if ((c != null) || (c instanceof Glass)){			
     			((Glass)c).setVisible(false);

@@ -3,7 +3,6 @@ package com.ellarel.chipviewer.pgms.main;
 import static com.ellarel.chipviewer.ViewerTestSupport.Find;
 import static com.ellarel.chipviewer.ViewerTestSupport.Idle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ellarel.chipviewer.ViewerTestSupport;
@@ -21,6 +20,7 @@ import com.ellarel.chipviewer.gui.window.InternalWindow;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Point;
+import java.awt.Robot;
 import java.awt.Toolkit;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
@@ -114,12 +114,24 @@ public class ChipViewerNDSTest
 		return new TreePath(node.getPath());
 	}
 
-	/** Job 3: a click on a macrocell, View > Inputs Connection and a tree node draw connections. */
+	/**
+	 * Job 3: a click on a macrocell, View > Inputs Connection and a tree node draw connections. The
+	 * click is a real one (Robot) on the chip window while the hierarchy window is the active one.
+	 */
 	@Test
 	public void ShowsConnections() throws Exception
 	{
 		NDSLayout chip = Chip();
-		Mouse(chip, MouseEvent.MOUSE_CLICKED, chip.RetChip().RetMC(0, 0).RetMCPos().WCenter(), 1);
+		Select(LayoutDB.RetWindowWithTitle(CHIP));
+		Menu(43);
+		Select(LayoutDB.RetWindowWithTitle("demo.vm6 Design Hierarchy"));
+		Point p = chip.RetChip().RetMC(0, 0).RetMCPos().WCenter();
+		SwingUtilities.convertPointToScreen(p, chip);
+		Robot robot = new Robot();
+		robot.mouseMove(p.x, p.y);
+		robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+		robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+		Idle();
 		assertTrue(Pixels(chip, ColorData.RetColor(12)) > 0);   // q0 feeds q1, carry and tc
 
 		Menu(27);
@@ -164,8 +176,6 @@ public class ChipViewerNDSTest
 		assertTrue(Pixels(pkg, ColorData.RetColor(4)) > 0);   // input pins
 		Menu(3);
 		assertTrue(LayoutDB.RetWindowWithTitle("XC9508-5-PC20 Bottom View").RetResizeComponent(1) instanceof PackageLayout);
-		// slip mended: the deactivated chip window hides its glass pane
-		assertFalse(LayoutDB.RetWindowWithTitle(CHIP).getGlassPane().isVisible());
 
 		// slip mended: resizing the package window re-fits its layout
 		int font = Font(pkg);
