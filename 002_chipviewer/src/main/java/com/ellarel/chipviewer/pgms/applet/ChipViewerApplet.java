@@ -113,6 +113,13 @@ public class ChipViewerApplet extends JApplet
         argArray.addElement(arg);
     }
     
+    // Release version and serial number fall back to Utils defaults when the page passes none.
+    if(Environment.RetEnv(3)==null)
+      Environment.SetEnv(3, Utils.RetReleaseVersion());
+    
+    if(Environment.RetEnv(5)==null)
+      Environment.SetEnv(5, Utils.RetSerialNumber());
+    
     // Null rather than an empty array, so callers skip CommandLineAction when nothing is given.
     if(argArray.size()== 0)
       return null;

@@ -448,8 +448,10 @@ public class ChipViewer extends JFrame implements ActionListener {
 	m_chipWin.SetComponent(scrollPane);
 	m_chipWin.AddResizeComponent((Component) m_chipLayout);
 
-	// stack on desktop must be first
-	if (Utils.IsApplet() == false || m_appletCall == true) {
+	// stack on desktop must be first. A page command that follows on the event thread may clear
+	// m_appletCall before this reads it, so the ShowFBLoader's window is shown all the same.
+	if (Utils.IsApplet() == false || m_appletCall == true ||
+	    Thread.currentThread() instanceof ShowFBLoader) {
 	    m_chipWin.setVisible(true);
 	}
 

@@ -1000,7 +1000,8 @@ public class Utils implements FilenameFilter {
             String dir = path[i];
             // A null path entry ends the search at once.
             if (dir == null) return null;
-            String filename = dir + Environment.SLASH + "fileset.txt";
+            // In an applet the file is read through a file URL, as FindFile builds it.
+            String filename = (IsApplet() ? "file:///" : "") + dir + Environment.SLASH + "fileset.txt";
             InStream f = Utils.OpenInputFile(filename);
             // The first fileset.txt on the path that has the marker wins. Directories without the
             // file are skipped.
@@ -1028,7 +1029,7 @@ public class Utils implements FilenameFilter {
         for (int i = 0; i < path.length; i++) {
             String dir = path[i];
             if (dir == null) return null;
-            String filename = dir + Environment.SLASH + "fileset.txt";
+            String filename = (IsApplet() ? "file:///" : "") + dir + Environment.SLASH + "fileset.txt";
             InStream f = Utils.OpenInputFile(filename);
             if (f == null) continue;
             while (f.GetLine()) {

@@ -10,8 +10,11 @@ import com.ellarel.chipviewer.gui.chip.ChipLayout;
 import com.ellarel.chipviewer.gui.chip.MCLayout;
 import com.ellarel.chipviewer.gui.pkg.PackageLayout;
 import com.ellarel.chipviewer.inout.xslt.XSLTProcess;
+import com.ellarel.chipviewer.pgms.main.ChipViewer;
 import com.ellarel.chipviewer.utility.util.Utils;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Point;
 import java.awt.Rectangle;
@@ -19,9 +22,13 @@ import java.awt.Window;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.List;
 import java.util.function.Supplier;
 
 import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
 import netscape.javascript.JSObject;
@@ -87,14 +94,25 @@ public class ChipViewerAppletTest
 		assertNotNull(InFrame("Macrocell FB2_3", MCLayout.class, l -> true));
 	}
 
-	/** The chip window scrolls to the function block asked for. */
+	/**
+	 * The chip window shows, scrolled to the function block asked for, while the page commands that
+	 * follow on the event thread clear the applet-call flag (as ShowPin and PrintPkg do).
+	 */
 	@Test
 	public void ShowFunctionBlock() throws Exception
 	{
-		page.Post("showFBApplet(2)");
-		ChipLayout layout = InFrame("Device Layout", ChipLayout.class, l -> true);
-		GeoRectangle fb = layout.RetChip().RetFBs().ElementAt(1).RetFBPos();
-		assertTrue(Await(() -> layout.getVisibleRect().contains(new Rectangle(fb.WLeft(), fb.WTop(), fb.WWidth(), fb.WHeight()))));
+		ChipViewer viewer = (ChipViewer) Utils.RetRoot();
+		Thread following = new Thread(() -> { while (!Thread.interrupted()) viewer.setAppletCall(false); });
+		following.start();
+		try {
+			page.Post("showFBApplet(2)");
+			ChipLayout layout = InFrame("Device Layout", ChipLayout.class, l -> true);
+			GeoRectangle fb = layout.RetChip().RetFBs().ElementAt(1).RetFBPos();
+			assertTrue(Await(() -> layout.getVisibleRect().contains(new Rectangle(fb.WLeft(), fb.WTop(), fb.WWidth(), fb.WHeight()))));
+		}
+		finally {
+			following.interrupt();
+		}
 	}
 
 	/** The package window shows only the pin asked for, at the applet's place for it. */
@@ -129,6 +147,15 @@ public class ChipViewerAppletTest
 				if (w instanceof JDialog && w.isShowing() && "About Chip Viewer".equals(((JDialog) w).getTitle())) return (JDialog) w;
 			return null;
 		});
+		// the version and registration of the data directory's fileset.txt, as on the desktop
+		StringBuilder texts = new StringBuilder();
+		for (Deque<Component> todo = new ArrayDeque<>(List.of(about)); !todo.isEmpty(); ) {
+			Component c = todo.pop();
+			if (c instanceof JLabel) texts.append(((JLabel) c).getText()).append('\n');
+			if (c instanceof Container) todo.addAll(List.of(((Container) c).getComponents()));
+		}
+		assertTrue(texts.toString(), texts.toString().contains("Release Version: G.25a\nApplication Version"));
+		assertTrue(texts.toString(), texts.toString().contains("Registration ID: EXAMPLE-0000\n"));
 		SwingUtilities.invokeAndWait(() -> about.setVisible(false));
 	}
 
