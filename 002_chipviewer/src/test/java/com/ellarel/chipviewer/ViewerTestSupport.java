@@ -61,6 +61,19 @@ public class ViewerTestSupport
 		return null;
 	}
 
+	/** Depth-first search for the first component of the given class that passes the test (menus not entered). */
+	public static <T> T Find(Component root, Class<T> type, java.util.function.Predicate<T> match)
+	{
+		if (type.isInstance(root) && match.test(type.cast(root))) return type.cast(root);
+		if (root instanceof javax.swing.JMenu) return null;
+		if (root instanceof Container)
+			for (Component c : ((Container) root).getComponents()) {
+				T found = Find(c, type, match);
+				if (found != null) return found;
+			}
+		return null;
+	}
+
 	/** Copies sample designs of src/test/resources/design/ to a new temporary directory. */
 	public static File CopyDesign(String... names) throws IOException
 	{

@@ -13,8 +13,6 @@ import com.ellarel.chipviewer.inout.xslt.XSLTProcess;
 import com.ellarel.chipviewer.pgms.main.ChipViewer;
 import com.ellarel.chipviewer.utility.util.Utils;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Point;
 import java.awt.Rectangle;
@@ -22,8 +20,7 @@ import java.awt.Window;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayDeque;
-import java.util.Deque;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -148,14 +145,10 @@ public class ChipViewerAppletTest
 			return null;
 		});
 		// the version and registration of the data directory's fileset.txt, as on the desktop
-		StringBuilder texts = new StringBuilder();
-		for (Deque<Component> todo = new ArrayDeque<>(List.of(about)); !todo.isEmpty(); ) {
-			Component c = todo.pop();
-			if (c instanceof JLabel) texts.append(((JLabel) c).getText()).append('\n');
-			if (c instanceof Container) todo.addAll(List.of(((Container) c).getComponents()));
-		}
-		assertTrue(texts.toString(), texts.toString().contains("Release Version: G.25a\nApplication Version"));
-		assertTrue(texts.toString(), texts.toString().contains("Registration ID: EXAMPLE-0000\n"));
+		List<String> texts = new ArrayList<>();
+		ViewerTestSupport.Find(about, JLabel.class, l -> { texts.add(l.getText()); return false; });
+		assertTrue(texts.toString(), texts.contains("Release Version: G.25a"));
+		assertTrue(texts.toString(), texts.contains("Registration ID: EXAMPLE-0000"));
 		SwingUtilities.invokeAndWait(() -> about.setVisible(false));
 	}
 

@@ -1,5 +1,6 @@
 package com.ellarel.chipviewer.pgms.main;
 
+import static com.ellarel.chipviewer.ViewerTestSupport.Find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import com.ellarel.chipviewer.netlist.chip.MCNetList;
 import com.ellarel.chipviewer.utility.util.Utils;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Point;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
@@ -27,7 +27,6 @@ import java.util.stream.Stream;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
-import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JTextArea;
@@ -165,17 +164,5 @@ public class ChipViewerToolsTest
 			Thread.sleep(100);
 		}
 		throw new AssertionError("no dialog");
-	}
-
-	private static <T> T Find(Component root, Class<T> type, Predicate<T> match)
-	{
-		if (type.isInstance(root) && match.test(type.cast(root))) return type.cast(root);
-		if (root instanceof JMenu) return null;
-		if (root instanceof Container)
-			for (Component c : ((Container) root).getComponents()) {
-				T found = Find(c, type, match);
-				if (found != null) return found;
-			}
-		return null;
 	}
 }
