@@ -993,9 +993,9 @@ public class eqns extends AbstractTranslet {
           // function.
           handler.characters("\n\n      \n        function getEqnList() {\n          var str = \"<html><head><link type='text/css' href='style.css' rel='stylesheet'></head><body class='pgBgnd'>\";\n          str += \"<center><h3>");
           characters(eqnStr.getStringValue(), handler);
-          // getEqnList calls retUimEqn without appending its result, unlike retEqn; the uim rows
-          // get their content only through whatever retUimEqn does itself.
-          handler.characters("</h3></center>\";\n          str += \"<table width='90%' align='center' border='1' cellpadding='0' cellspacing='0'>\";\n          for (s=0; s<uimSignals.length; s++) {\n            str += \"<tr><td>\";\n            retUimEqn(uimSignals[s]);\n            str += \"</td></tr>\";\n          }\n          for (s=0; s<signals.length; s++) {\n            str += \"<tr><td>\";\n            str += retEqn(signals[s]);\n            str += \"</td></tr>\";\n          }\n\n          str += \"</table>\";\n          str += \"<form><span class='pgRef'>\";\n\n          if (!parent.leftnav.IsNS()) {\n            str += \"<table width='90%' align='center'>\";\n            str += \"<tr><td align='left'><input type='button' value='");
+          // getEqnList appends the result of retUimEqn for each uim row, as it does with retEqn
+          // for each equation row.
+          handler.characters("</h3></center>\";\n          str += \"<table width='90%' align='center' border='1' cellpadding='0' cellspacing='0'>\";\n          for (s=0; s<uimSignals.length; s++) {\n            str += \"<tr><td>\";\n            str += retUimEqn(uimSignals[s]);\n            str += \"</td></tr>\";\n          }\n          for (s=0; s<signals.length; s++) {\n            str += \"<tr><td>\";\n            str += retEqn(signals[s]);\n            str += \"</td></tr>\";\n          }\n\n          str += \"</table>\";\n          str += \"<form><span class='pgRef'>\";\n\n          if (!parent.leftnav.IsNS()) {\n            str += \"<table width='90%' align='center'>\";\n            str += \"<tr><td align='left'><input type='button' value='");
           characters(topStr.getStringValue(), handler);
           handler.characters("' \";\n            str += \"onclick='javascript:parent.leftnav.showEqnAll()' \";\n            str += \"onmouseover=\\\"window.status='");
           characters(toTopStr.getStringValue(), handler);
