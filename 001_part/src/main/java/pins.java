@@ -625,7 +625,7 @@ public class pins extends AbstractTranslet
                     NodeIterator pinIterX = new SortingIterator(htmlPinsOrderedVal.reset(),
                         new NodeSortRecordFactory(document, "pins$1", this,
                             new String[] {"ascending", "ascending"},
-                            new String[] {"number", "text"})).cloneIterator();
+                            new String[] {"number", "text"})).setStartNode(child).cloneIterator();
                     int pin;
                     while((pin=pinIterX.next())!=END){
 			handler.characters((String) "\n        pins[");
