@@ -1622,7 +1622,7 @@ public class summary extends AbstractTranslet
      * where the alias names differ.
      */
     public void PrintPinResources(DOM context, NodeIterator current,
-                                  TransletOutputHandler output, int node)
+                                  TransletOutputHandler output, int node) throws TransletException
     {
         // The chipData value is read once here with an empty-string default. It is then passed on
         // to every CountIOPins and CountIOUsed call, so all of them see the same value.
@@ -2259,7 +2259,7 @@ public class summary extends AbstractTranslet
     ///////////////////////////////////////////////////////////////////////////////
 
     // Name: PrintSummary
-    public void PrintSummary(DOM dom, NodeIterator iterator, TransletOutputHandler output, int node) {
+    public void PrintSummary(DOM dom, NodeIterator iterator, TransletOutputHandler output, int node) throws TransletException {
         // The nodes selected from the current node are loaded as a document URI through
         // LoadDocument. The stylesheet path and the source document's URI are used as base URIs.
         // The result is fixed to the current node so that the later reset calls restart from it.
@@ -2670,7 +2670,7 @@ public class summary extends AbstractTranslet
     }
     
     // Name: PrintPwrResources
-    public void PrintPwrResources(DOM dom, NodeIterator iterator, TransletOutputHandler output, int node) {
+    public void PrintPwrResources(DOM dom, NodeIterator iterator, TransletOutputHandler output, int node) throws TransletException {
         // Result of CountPwrUsed with type 1
         final DOMImpl image = new DOMImpl(64);
         TransletOutputHandler output2 = image.getOutputDomBuilder();
@@ -3128,7 +3128,7 @@ public class summary extends AbstractTranslet
                             handler.startElement("td");
                             handler.attribute("width", "50%");
                             handler.characters("\u00a0");
-                            characters(glbgtsresStr.getStringValue(), handler);
+                            characters(glbcdrresStr.getStringValue(), handler);
                             handler.characters(" (");
                             int nameNode = nameAttr.reset().cloneIterator().next();
                             characters(BasisLibrary.substringF(nameNode != 0 ? document.getNodeValue(nameNode) : "", 5), handler);
@@ -3256,7 +3256,7 @@ public class summary extends AbstractTranslet
                         handler.startElement("td");
                         handler.attribute("width", "50%");
                         handler.characters("\u00a0");
-                        characters(glbgtsresStr.getStringValue(), handler);
+                        characters(glbgsrresStr.getStringValue(), handler);
                         handler.characters(" (");
                         int nameNode = nameAttr.reset().cloneIterator().next();
                         characters(BasisLibrary.substringF(nameNode != 0 ? document.getNodeValue(nameNode) : "", 5), handler);
@@ -4599,7 +4599,7 @@ handler.endElement("span");
 	}
 
     public void PrintSummaryResources(DOM document, NodeIterator iterator,
-                                      TransletOutputHandler handler, int current)
+                                      TransletOutputHandler handler, int current) throws TransletException
     {
         // Defaults to the empty string when no "chipData" parameter has been passed. Every
         // per-block lookup below starts from this value.
