@@ -123,8 +123,8 @@ public GeoMux(Point center, Dimension s_dim, int rstored)
         m_points[2]     = new GeoPoint(new Point(rightcenter.x - s_dim.width, 
                                                  y_center1 ));
         int     y_center2   = rightcenter.y + s_dim.height/4;
-        // With the wide side on the right, index 2 is on the left. Right() and WRight() then
-        // return the smaller x, and Width() is negative.
+        // With the wide side on the right, index 2 is on the left. Left() and Right() take the
+        // smaller and larger x of the corners, so Width() stays positive.
         m_points[3] = 
             new GeoPoint(new Point(rightcenter.x - s_dim.width, 
                                    rightcenter.y +s_dim.height/4));
@@ -280,8 +280,8 @@ public void Draw(Graphics2D g){
 */
 public void Fill(Graphics2D g){
    //  this is the rectangle
-   Point l_top   = m_points[0].RetWLoc();
-   Point r_bot   = m_points[2].RetWLoc();
+   Point l_top   = new Point(WLeft(), WTop());
+   Point r_bot   = new Point(WRight(), WBottom());
    g.fillRect((int)l_top.x, 
               (int)l_top.y,
               (int)(r_bot.x - l_top.x),
@@ -300,10 +300,9 @@ public void Fill(Graphics2D g){
 */
 public boolean IsIn(Point p){
    
-   // Same corners-0-and-2 box as Fill, so points in the bottom quarter of the mux are outside. For
-   // the mirrored layout, r_bot.x is below l_top.x, so this always returns false.
-   Point l_top   = m_points[0].RetWLoc();
-   Point r_bot   = m_points[2].RetWLoc();
+   // Same bounding box as Fill.
+   Point l_top   = new Point(WLeft(), WTop());
+   Point r_bot   = new Point(WRight(), WBottom());
 
    if ( p.x < l_top.x || p.x > r_bot.x)
    {
@@ -330,7 +329,7 @@ public boolean IsIn(Point p){
 public int Left(){
     // Original coordinates come from corner 0 and the W variants come from world coordinates;
     // mixing the two gives meaningless sizes.
-    return m_points[0].RetLoc().x;
+    return Math.min(m_points[0].RetLoc().x, m_points[2].RetLoc().x);
     }
 
 /**
@@ -340,7 +339,7 @@ public int Left(){
 *           for the geometry
 */
 public int WLeft(){
-    return m_points[0].RetWLoc().x;
+    return Math.min(m_points[0].RetWLoc().x, m_points[2].RetWLoc().x);
     }
 
 /**
@@ -350,11 +349,11 @@ public int WLeft(){
 *           for the geometry
 */
 public int Right(){
-    return m_points[2].RetLoc().x;
+    return Math.max(m_points[0].RetLoc().x, m_points[2].RetLoc().x);
     }
 
 public int WRight(){
-    return m_points[2].RetWLoc().x;
+    return Math.max(m_points[0].RetWLoc().x, m_points[2].RetWLoc().x);
     }
 
 public int Top(){
@@ -366,13 +365,12 @@ public int WTop(){
     }
     
 public int Bottom(){
-    // Point 2 is at three quarters height, so Bottom and Height cover only the top three quarters
-    // of the mux.
-    return m_points[2].RetLoc().y;
+    // Point 1 is the bottom corner of the wide side, so Bottom and Height cover the whole mux.
+    return m_points[1].RetLoc().y;
     }
 
 public int WBottom(){
-    return m_points[2].RetWLoc().y;
+    return m_points[1].RetWLoc().y;
     }
 
 public int Width(){
