@@ -41,9 +41,12 @@ public class ChipGlass extends Glass {
       if ( leftCorner == null || dragCorner == null) {
          return;
       }
-      // A box with zero width or height makes the divisions below throw ArithmeticException.
+      // A box with zero width or height is ignored, since the divisions below need both nonzero.
       int zoomBoxWidth  = Math.abs(leftCorner.x - dragCorner.x);
       int zoomBoxHeight = Math.abs(leftCorner.y - dragCorner.y);
+      if ( zoomBoxWidth == 0 || zoomBoxHeight == 0) {
+         return;
+      }
       Dimension commSize = m_layout.RetOwner().getSize();
       int scaleX = commSize.width/zoomBoxWidth;
       int scaleY = commSize.height/zoomBoxHeight;
