@@ -19,10 +19,10 @@ public class ChipLayoutMouseHandler
     // Both press and release call this because which of the two is the popup trigger depends on
     // the platform.
     if (e.isPopupTrigger()==true && m_popup!=null) {
-      // The stored location and the shown position both use a quarter of the event's y value, so
+      // The stored location and the shown position both use the event's x and y values, so
       // RetPopupLocation matches where the menu appears.
-      m_popupLoc = new Point(e.getX(), e.getY()/4);
-      m_popup.show(e.getComponent(), e.getX(), e.getY()/4);
+      m_popupLoc = new Point(e.getX(), e.getY());
+      m_popup.show(e.getComponent(), e.getX(), e.getY());
     }
   }
 
