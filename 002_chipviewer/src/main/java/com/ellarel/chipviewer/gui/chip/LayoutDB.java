@@ -77,9 +77,9 @@ public class LayoutDB {
       InternalWindow win_ = RetWindowWithTitle(s);
       for (int i = 0; i < m_wins.size(); i++) {
         if (s.equals((m_wins.ElementAt(i)).getTitle())) {
-          // After removeElementAt, this writes null into whichever element moved into slot i.
+          // After removeElementAt, i steps back so the element that moved into slot i is checked too.
           m_wins.removeElementAt(i);
-          m_wins.setElementAt(null, i);
+          i--;
         }
       }
       if (win_ != null)
