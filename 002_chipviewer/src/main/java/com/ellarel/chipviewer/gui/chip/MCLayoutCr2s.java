@@ -436,7 +436,7 @@ public class MCLayoutCr2s extends MCLayout
 	}
 	
 	/**
-	 * Any missing netlist, or null graphics, draws nothing. Input line 5 is passed here, whereas
+	 * Any missing netlist, or null graphics, draws nothing. Input line 15 is passed here, as
 	 * DrawRegister passes input line 15.
 	 */
 	protected void DrawBuffer(Graphics2D g2d)
@@ -455,7 +455,7 @@ public class MCLayoutCr2s extends MCLayout
 	 	if (inputstring.ElementAt(0) != null && 
 	 			!inputstring.ElementAt(0).equals(""))
 	 		DrawInputBox(inputs.RetBound(), g2d);
-	 	DrawTRST(registers.RetTriangle(0), registers.RetLine(5), inputs.RetLine(5), globals.RetLine(3), 
+	 	DrawTRST(registers.RetTriangle(0), registers.RetLine(5), inputs.RetLine(15), globals.RetLine(3), 
 	 		registers.RetLine(7), g2d);
 	 	if (m_mcinfo.TestAttr(262144L) || m_mcinfo.TestAttr(8589934592L) || 
 	 			m_mcinfo.TestAttr(17179869184L)) 

@@ -445,7 +445,7 @@ public class MCLayoutXbr extends MCLayout {
                 global.RetLine(0), g);
         DrawSET(reg.RetLine(3), input.RetLine(13), global.RetLine(1), g);
         DrawRST(reg.RetLine(4), input.RetLine(14), global.RetLine(2), g);
-        // Here OE gets input line 15 as its LCT source; DrawBuffer passes line 5 instead.
+        // Here OE gets input line 15 as its LCT source, as in DrawBuffer.
         DrawTRST(reg.RetTriangle(0), reg.RetLine(5), input.RetLine(15),
                 global.RetLine(3), reg.RetLine(7), g);
         DrawLCT(false, g);
@@ -490,7 +490,7 @@ public class MCLayoutXbr extends MCLayout {
         }
 
         // output enable
-        DrawTRST(reg.RetTriangle(0), reg.RetLine(5), input.RetLine(5), global.RetLine(3),
+        DrawTRST(reg.RetTriangle(0), reg.RetLine(5), input.RetLine(15), global.RetLine(3),
                 reg.RetLine(7), g);
 
         if (m_mcinfo.TestAttr(0x00040000L) == true
