@@ -5,6 +5,7 @@ import com.ellarel.chipviewer.utility.util.Utils;
 
 import java.awt.Component;
 import java.io.File;
+import java.util.Arrays;
 
 import javax.swing.JFrame;
 
@@ -54,15 +55,16 @@ class Editor
 	    else if ( str.equals("default") )
 	     {
 		// OS type
+		String[] cmd;
 		if ( Environment.RetEnv( 2 ).equals("nt") )
-		    str = "notepad " + fname;
+		    cmd = new String[] { "notepad", fname };
 		else
-		    str = "xterm -geometry 80x25 -e vi " + fname;
+		    cmd = new String[] { "xterm", "-geometry", "80x25", "-e", "vi", fname };
 
 		try
 		 {
 		    // Blocks the calling thread until the external editor ends.
-		    Process pid = Runtime.getRuntime().exec(str);
+		    Process pid = Runtime.getRuntime().exec(cmd);
 		    pid.waitFor();
 
 		    if ( pid.exitValue() == 0 )
@@ -80,10 +82,13 @@ class Editor
 	     }
 	    else
 	     {
-		str = str + ' ' + fname;
+		// The configured command keeps its own words; the file name is one argument.
+		String[] words = str.split(" ");
+		String[] cmd = Arrays.copyOf(words, words.length + 1);
+		cmd[words.length] = fname;
 		try
 		 {
-		    Process pid = Runtime.getRuntime().exec(str);
+		    Process pid = Runtime.getRuntime().exec(cmd);
 		    pid.waitFor();
 
 		    if ( pid.exitValue() == 0 )
