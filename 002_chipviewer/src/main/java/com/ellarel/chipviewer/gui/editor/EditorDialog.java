@@ -162,9 +162,12 @@ class EditorDialog
                 {
                     URLOutStream.Write(1,fn,s1.substring(0,p));//append
                 }
-                // Text after the final newline is never written, and text with no newline writes
-                // nothing.
+                // Text after the final newline is written after the loop.
                 s1 = s1.substring(p+1);
+             }
+            if(firstTime || s1.length()>0)
+             {
+                URLOutStream.Write(firstTime?0:1,fn,s1);
              }
              m_isSave = true;
              return;
