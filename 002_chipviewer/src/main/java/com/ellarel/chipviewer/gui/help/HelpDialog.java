@@ -359,7 +359,7 @@ public class HelpDialog extends JDialog implements ActionListener {
 			if (m_cnt >= m_pos) {
 
 				// Remove unused urls.
-				for (int i = m_pos; i < m_cnt; i++) {
+				for (int i = m_cnt; i >= m_pos; i--) {
 
 					// Remove element.
 					m_urls.removeElementAt(i);
@@ -524,6 +524,7 @@ public class HelpDialog extends JDialog implements ActionListener {
 
 			// Clear list.
 			m_urls.removeAllElements();
+			m_cnt = 0;
 
 			// Reset position
 			m_pos = 0;                
@@ -613,7 +614,7 @@ public class HelpDialog extends JDialog implements ActionListener {
 					if (m_cnt >= m_pos) {
 
 						// Remove unused urls.
-						for (int i = m_pos; i < m_cnt; i++) {
+						for (int i = m_cnt; i >= m_pos; i--) {
 
 							// Remove element.
 							m_urls.removeElementAt(i);
