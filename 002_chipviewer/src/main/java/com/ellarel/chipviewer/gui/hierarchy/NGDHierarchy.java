@@ -153,27 +153,27 @@ public class NGDHierarchy extends Hierarchy
 		{
 			case 0:
 			    node = m_inTree;
-			    index = m_inputs.indexOf(itemName);
+			    index = m_inputs == null ? -1 : m_inputs.indexOf(itemName);
 			    break;
 			case 1:
 			    node = m_outTree;
-			    index = m_outputs.indexOf(itemName);
+			    index = m_outputs == null ? -1 : m_outputs.indexOf(itemName);
 			    break;
 			case 2:
 			    node = m_biTree;
-			    index = m_bidirects.indexOf(itemName);
+			    index = m_bidirects == null ? -1 : m_bidirects.indexOf(itemName);
 			    break;
 			case 4:
 			     node = m_glbFCLKTree;
-			     index = m_glbFCLKs.indexOf(itemName);
+			     index = m_glbFCLKs == null ? -1 : m_glbFCLKs.indexOf(itemName);
 			     break;
 			case 5:
 			     node = m_glbFOETree;
-			     index = m_glbFOEs.indexOf(itemName);
+			     index = m_glbFOEs == null ? -1 : m_glbFOEs.indexOf(itemName);
 			     break;
 			case 6:
 			     node = m_glbFSRTree;
-			     index = m_glbFSRs.indexOf(itemName);
+			     index = m_glbFSRs == null ? -1 : m_glbFSRs.indexOf(itemName);
 			     break;
 			}
 		if(node == null)
