@@ -168,9 +168,9 @@ public abstract class ReadDeviceData
 		word = inStream.GetWord();
 		// Pads run until a line starting with END; end of input gives a null word and throws here.
 		while(!word.equals("END")) {
-			// A pad that fails to parse comes back null and is still added to the group.
+			// A pad that fails to parse comes back null and is not added to the group.
 			PadData padData = ReadPad(inStream, stringary, word);
-			pads.AddPad(padData);
+			if(padData != null) pads.AddPad(padData);
 			inStream.GetLine();
 			word = inStream.GetWord();
 		}
@@ -307,8 +307,12 @@ public abstract class ReadDeviceData
 		if(inStream == null)
 			return null;
 
-		// A null device here causes the AddPad call below to throw.
+		// A null device here means the header could not be parsed.
 		DeviceData deviceData = ReadDevice(inStream);
+		if(deviceData == null) {
+			inStream.Close();
+			return null;
+		}
 
 		// Reads pad tables one after another until a header fails to parse, then reads the IMUX
 		// section.
