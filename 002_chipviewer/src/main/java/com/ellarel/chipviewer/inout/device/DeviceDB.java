@@ -133,14 +133,14 @@ public class DeviceDB {
       deviceName = in.GetWord();
       if ( deviceName == null ) return false;
 
-      // The device list ends at a line starting with "END"; a line with no word would stop this
-      // loop with a null error.
-      while ( ! deviceName.equals("END") ) {
+      // The device list ends at a line starting with "END" or at end of file; lines with no word
+      // are skipped.
+      while ( deviceName == null || ! deviceName.equals("END") ) {
 
   //
   // Reads all pm devices.
   //
-        if ( IsSupportDevice(deviceName) ) {
+        if ( deviceName != null && IsSupportDevice(deviceName) ) {
           linkName = in.GetWord();
           if ( linkName != null ) {
             // Consecutive devices usually share a link, so the lookup runs only when the link name
@@ -152,11 +152,11 @@ public class DeviceDB {
             linkDevice.Add(deviceName);
             AddDeviceToFamily(deviceName);
           }
-          in.GetLine();
+          if ( ! in.GetLine() ) break;
           deviceName = in.GetWord();
         }
         else {
-          in.GetLine();
+          if ( ! in.GetLine() ) break;
           deviceName = in.GetWord();
        }
       }
