@@ -105,6 +105,9 @@ public class TimeAnalyzer
         URLOutStream.Write(1, tagui_out, "pathEndAtClockPin: 1");
         URLOutStream.Write(1, tagui_out, "delaysGreaterThan: 0");
         URLOutStream.Write(1, tagui_out, "padToSetup: 1");
+        URLOutStream.Write(1, tagui_out, "clockPadToOutputPad: 1");
+        URLOutStream.Write(1, tagui_out, "reportPathsFailingTimeSpec: 0");
+        URLOutStream.Write(1, tagui_out, "padToPad: 1");
         URLOutStream.Write(1, tagui_out, "reportWidth: normal");
         URLOutStream.Write(1, tagui_out, "maxPathsPerTimeSpec: -1");
         URLOutStream.Write(1, tagui_out, "speedGrade: " + speedGrade);
