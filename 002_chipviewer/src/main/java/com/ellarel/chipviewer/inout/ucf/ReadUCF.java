@@ -545,7 +545,7 @@ public class ReadUCF
 						                           data.SetCoolClock(true);
         						            else
                 						        if(word.startsWith("IOSTANDARD") == true)
-                                                    data.SetIOStandard(ProcessIOStandard(word));
+                                                    data.SetIOStandard(ProcessIOStandard(str.substring(str.lastIndexOf("IOSTANDARD"))));
                                                 else    
                                                     ProcessSlewConstraint(word, data);  
                     }    
