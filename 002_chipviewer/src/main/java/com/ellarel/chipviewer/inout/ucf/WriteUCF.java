@@ -212,13 +212,22 @@ public class WriteUCF {
 					InputData ip = pad.RetData();
 			
 					if (ip != null)	{ 
-						// Unlike the file writer, type 8 gets no separate branch and falls through
-						// to the NET LOC output.
+						String padnum = "=P";
+						String padwithprefix = "VREF=P";
+						if (Character.isLetter(pad.RetPin().charAt(0))) {
+							padnum = "=";
+							padwithprefix = "VREF=";
+						}
+						// As in the file writer, type 8 gets its own branch and writes a
+						// reference config line.
 						if (ip.RetType() == 7) { /* config prohibit */
-							URLOutStream.Write(1, open, "CONFIG PROHIBIT" + "=P" + pad.RetPin() + ";" + Environment.NEWLINE);
+							URLOutStream.Write(1, open, "CONFIG PROHIBIT" + padnum + pad.RetPin() + ";" + Environment.NEWLINE);
+						}
+						else if (ip.RetType() == 8) { /* pad_ref_bonded */
+							URLOutStream.Write(1, open, "CONFIG " + padwithprefix + pad.RetPin() + ";" + Environment.NEWLINE);
 						}
 						else {
-							URLOutStream.Write(1, open, "NET " + ip.RetName() + " " + "LOC" + "=P" + pad.RetPin() + ";" + Environment.NEWLINE);
+							URLOutStream.Write(1, open, "NET " + ip.RetName() + " " + "LOC" + padnum + pad.RetPin() + ";" + Environment.NEWLINE);
 							
 							int slewRate = ip.RetSlewRate();
 							if (slewRate != 2)
