@@ -146,10 +146,8 @@ public class AppletHtml {
 			/* Keep only the directory part of the jar path. */
 			int n=writeString.indexOf("ChipViewerSigned.jar");//gives the index of ChipViewerSigned.jar
 	
-			// The cut is made on the encoded bytes but uses an index from the String, so it
-			// matches only when every character before it encodes to one byte.
-			byte[] b = writeString.getBytes();
-			String jarDir = new String(b, 0, n);
+			// The cut is made on the String itself, using the index from the same String.
+			String jarDir = writeString.substring(0, n);
 			
 			writeString = "      <param name=\"codebase\" value=\"" + filePrefix + jarDir;
 			out.write (writeString.getBytes());
@@ -233,8 +231,7 @@ public class AppletHtml {
 		       "lib" + Environment.SLASH + "ChipViewerSigned.jar");
             
 			int n=writeString.indexOf("ChipViewerSigned.jar");//gives the index of ChipViewerSigned.jar
-			byte[] b = writeString.getBytes();
-			writeString = new String(b, 0, n);
+			writeString = writeString.substring(0, n);
 			out1.write(writeString.getBytes());
 			out1.write("\"".getBytes());
 			out1.write(newline.getBytes());
