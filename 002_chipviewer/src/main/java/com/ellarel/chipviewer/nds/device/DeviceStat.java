@@ -297,7 +297,7 @@ public void Dump(OutStream os)
 
 /**
  * Only name and package are compared; the speed in the given string is skipped. A name without a
- * dash makes substring throw, since indexOf returns -1.
+ * dash has no package and returns null.
  */
 static public DeviceStat FindDeviceWithName(String name, DeviceStatArray array)
 {
@@ -312,6 +312,8 @@ static public DeviceStat FindDeviceWithName(String name, DeviceStatArray array)
     
     int index;
     index = name.indexOf("-");
+    if (index == -1)
+	return null;
     dev_name = name.substring(0, index);
     // continue to get package and speed info
     String str, right;
@@ -333,9 +335,9 @@ static public DeviceStat FindDeviceWithName(String name, DeviceStatArray array)
 	DeviceStat ds;
 
 	ds = array.ElementAt(i);
-	// Array entries with a null package throw here, so every stored device needs one.
-	if ((dev_name.compareTo(ds.RetName()) == 0) &&
-	    (pkg_name.compareTo(ds.RetPackage()) == 0))
+	// Array entries with a null package never match.
+	if (dev_name.equals(ds.RetName()) &&
+	    pkg_name.equals(ds.RetPackage()))
 	    return ds;
     }
     return null;
