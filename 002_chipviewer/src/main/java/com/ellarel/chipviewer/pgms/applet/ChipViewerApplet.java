@@ -212,8 +212,9 @@ public class ChipViewerApplet extends JApplet
     }
     if(msg!=null) 
     {
-      // Assumes win exists; if init did not create it this throws.
-      win.setBrowser("netscape");
+      // Skipped when init did not create win.
+      if(win!=null)
+        win.setBrowser("netscape");
       // The substring offsets skip a fixed-length command prefix, so message formats must match
       // them exactly.
       if(msg.indexOf("showMac")!=-1)
@@ -328,7 +329,8 @@ public class ChipViewerApplet extends JApplet
 
   public void DoAbout() 
   {
-    win.About();
+    if(win!=null)
+      win.About();
   }
 
   public void setInit()
