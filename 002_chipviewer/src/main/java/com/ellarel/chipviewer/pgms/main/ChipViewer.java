@@ -872,6 +872,16 @@ public class ChipViewer extends JFrame implements ActionListener {
 
 	StatusBar.SetStatus(Message.RetMessage("0007"), 60);
 	CreateNGDLayout();
+	if (m_chipNet == null) {
+	    m_msgArgs.removeAllElements();
+	    m_msgArgs.addElement(m_device.RetFullName());
+	    String str = Message.RetMessage("8009", m_msgArgs);
+	    if (str != null) {
+		MessageDialog.Error(m_this, str);
+	    }
+	    StatusBar.SetStatus(str, 0);
+	    return;
+	}
 	StatusBar.SetStatus(Message.RetMessage("0009"), 80);
 	ZoomFullView();
 
