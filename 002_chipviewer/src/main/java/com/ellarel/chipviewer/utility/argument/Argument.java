@@ -243,6 +243,21 @@ public class Argument
         c= WORKINGDIR_OPT;
         Environment.SetEnv(8, argArray[i+1]);
       }
+      else if(argArray[i].equals(OUTPUTDIR_OPT_STR)) 
+      {
+        c= OUTPUTDIR_OPT;
+        Environment.SetEnv(9, argArray[i+1]);
+      }
+      else if(argArray[i].equals(CGISCRIPT_OPT_STR)) 
+      {
+        c= CGISCRIPT_OPT;
+        Environment.SetEnv(10, argArray[i+1]);
+      }
+      else if(argArray[i].equals(QUERYBUILDXML_OPT_STR)) 
+      {
+        c= QUERYBUILDXML_OPT;
+        Environment.SetEnv(11, argArray[i+1]);
+      }
       else if(argArray[i].equals(INTSTYLE_OPT_STR)) 
       {
         String Intstyle;
