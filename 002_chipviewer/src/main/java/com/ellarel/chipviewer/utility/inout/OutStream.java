@@ -15,8 +15,8 @@ public class OutStream{
 	}
 
 	public void Write(String str, int iStart, int iLen) throws IOException{
-		// iStart and iLen are ignored; the whole string is written.
-		m_ioStr.write(str, 0, str.length());
+		// Writes iLen characters of str starting at iStart.
+		m_ioStr.write(str, iStart, iLen);
 	}
 
 	public void Write(int ch) throws IOException{
