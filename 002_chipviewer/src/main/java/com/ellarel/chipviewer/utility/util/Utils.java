@@ -377,8 +377,8 @@ public class Utils implements FilenameFilter {
 
                 String[] children = f.list();
 
-                // This sets the shared extension used by accept; the listings below do not pass
-                // this object as a filter.
+                // This sets the shared extension used by accept, which filters the listings
+                // below.
                 ExtensionFilter("chp");
 
                 if (children != null) {
@@ -389,9 +389,9 @@ public class Utils implements FilenameFilter {
 
                         // File.list returns null for a plain file, so only directories contribute.
                         // From each directory, only the first listed entry is taken.
-                        String[] subChildren = subDir.list();
-                        if (subChildren != null)
-                            chpFiles.addElement(subChildren[0]);
+                        String[] subChildren = subDir.list(new Utils());
+                        if (subChildren != null && subChildren.length > 0)
+                            chpFiles.addElement(subDirPath + Environment.SLASH + subChildren[0]);
                     }
                 }
             } else {
@@ -415,26 +415,28 @@ public class Utils implements FilenameFilter {
         String path = Environment.RetEnv(0);
         if (path != null) {
             if (!isApplet) {
-                File f = new File(path + Environment.SLASH);
-
-                String[] children = f.list();
+                String[] dirs = path.split(Environment.RetPathSeperator());
 
                 ExtensionFilter("chp");
 
-                if (children != null) {
-                    for (int i = 0; i < children.length; i++) {
-                        // Get filename of file or directory
-                        String subDirPath = path + Environment.SLASH + children[i];
-                        File subDir = new File(subDirPath);
+                for (int d = 0; d < dirs.length; d++) {
+                    File f = new File(dirs[d] + Environment.SLASH);
 
-                        String[] subChildren = subDir.list();
-                        if (subChildren != null)
-                            chpFiles.addElement(subChildren[0]);
+                    String[] children = f.list();
+
+                    if (children != null) {
+                        for (int i = 0; i < children.length; i++) {
+                            // Get filename of file or directory
+                            String subDirPath = dirs[d] + Environment.SLASH + children[i];
+                            File subDir = new File(subDirPath);
+
+                            String[] subChildren = subDir.list(new Utils());
+                            if (subChildren != null && subChildren.length > 0)
+                                chpFiles.addElement(subDirPath + Environment.SLASH + subChildren[0]);
+                        }
                     }
-                    return chpFiles;
-                } else {
-                    return chpFiles;
                 }
+                return chpFiles;
             } else {
                 String file = "file:///" + path + '/' + filename;
                 try {
