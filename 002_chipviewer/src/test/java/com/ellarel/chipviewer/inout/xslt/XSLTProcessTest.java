@@ -70,6 +70,15 @@ public class XSLTProcessTest
 		assertFalse(options.contains("RESOURCES SUMMARY"));
 	}
 
+	/** A signal on the global set/reset net gets that net's label in the summary. */
+	@Test
+	public void GlobalSetResetRow() throws IOException
+	{
+		File dir = Project("use=\"GCK\"", "use=\"GSR\"", "I/O/GCK0", "I/O/GSR");
+		Run(dir, 3, 1);
+		assertTrue(Page(dir, "summary.htm").contains("Signal mapped onto global set/reset net (GSR)"));
+	}
+
 	/** fbsum lists every block; fbs writes the rows of the block named by its fb parameter. */
 	@Test
 	public void FunctionBlockPages() throws IOException
@@ -91,6 +100,7 @@ public class XSLTProcessTest
 		String eqns = Page(sample, "eqns.htm");
 		assertTrue(eqns.contains("pterms[\"FB1_1\"]=new Array(\"a\",\"/b\");"));
 		assertTrue(eqns.contains("gblclk[\"q0\"]=new Array(\"clk\");"));
+		assertTrue(eqns.contains("str += retUimEqn(uimSignals[s]);"));
 		String print = Page(sample, "printEqns.htm");
 		assertTrue(print.contains("<td>q0.D&#160;:=&#160;a&#160;&amp;&#160;!(b)&#160;$&#160;q0;</td>"));
 		assertTrue(print.contains("<td>x_EQN&#160;=&#160;b;</td>"));
