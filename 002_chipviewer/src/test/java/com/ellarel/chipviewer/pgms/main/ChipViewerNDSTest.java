@@ -14,6 +14,7 @@ import com.ellarel.chipviewer.gui.chip.NDSLayout;
 import com.ellarel.chipviewer.gui.color.ColorData;
 import com.ellarel.chipviewer.gui.color.NDSColorTemplate;
 import com.ellarel.chipviewer.gui.layout.Layout;
+import com.ellarel.chipviewer.gui.menu.NDSPopupMenu;
 import com.ellarel.chipviewer.gui.pkg.PackageLayout;
 import com.ellarel.chipviewer.gui.window.InternalWindow;
 
@@ -144,6 +145,21 @@ public class ChipViewerNDSTest
 		SwingUtilities.invokeAndWait(() -> tree.setSelectionPath(Path(tree, "FB2", "INPUTS", "tc")));
 		Idle();
 		assertTrue(Pixels(chip, ColorData.RetColor(12)) > 0);
+	}
+
+	/** A right-click on the chip opens its popup menu at the pointer. */
+	@Test
+	public void OpensPopupAtPointer() throws Exception
+	{
+		NDSLayout chip = Chip();
+		Point p = chip.RetChip().RetMC(0, 2).RetMCPos().WCenter();
+		Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(new MouseEvent(chip, MouseEvent.MOUSE_PRESSED, 0,
+			InputEvent.BUTTON3_DOWN_MASK, p.x, p.y, 1, true, MouseEvent.BUTTON3));
+		Idle();
+		NDSPopupMenu popup = ViewerTestSupport.FindShowing(NDSPopupMenu.class);
+		SwingUtilities.convertPointToScreen(p, chip);
+		assertEquals(p, popup.getLocationOnScreen());
+		SwingUtilities.invokeAndWait(() -> popup.setVisible(false));
 	}
 
 	/** Job 4: a double-click opens the macrocell window; View > Macrocell Detail drops the grey skeleton. */
