@@ -66,8 +66,8 @@ public class UCFRulesTest
 	@Test
 	public void OtherSpellingsAreReadToo() throws Exception
 	{
-		assertEquals(Arrays.asList("NET q0 LOC=P2;", "NET clk LOC=P3;", "CONFIG PROHIBIT=P4;", "CONFIG PROHIBIT=P5;"),
-			RoundTrip("XC9508-5-PC20", "NET \"q0\" LOC = \"p2:x\";", "NET clk LOC=PIN3;", "CONFIG PROHIBIT = P4,P5;"));
+		assertEquals(Arrays.asList("NET q0 LOC=P2;", "NET q0 IOSTANDARD=LVCMOS25;", "NET clk LOC=P3;", "CONFIG PROHIBIT=P4;", "CONFIG PROHIBIT=P5;"),
+			RoundTrip("XC9508-5-PC20", "NET \"q0\" LOC = \"p2:x\";", "NET q0 IOSTANDARD = LVCMOS25;", "NET clk LOC=PIN3;", "CONFIG PROHIBIT = P4,P5;"));
 	}
 
 	@Test
