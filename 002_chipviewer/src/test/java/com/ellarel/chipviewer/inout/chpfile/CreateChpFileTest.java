@@ -80,7 +80,7 @@ public class CreateChpFileTest
 		return doc;
 	}
 
-	/** Job 18: each family reader the factory picks writes the whole device, with its own columns. */
+	/** Each family reader the factory picks writes the whole device, with its own columns. */
 	@Test
 	public void WritesEachFamily() throws Exception
 	{

@@ -34,7 +34,7 @@ public class DeviceDBTest
 		return p.waitFor() + "\n" + out;
 	}
 
-	/** Job 19: DeviceDB -ELLAREL dir lists the device files named in support.xml. */
+	/** DeviceDB -ELLAREL dir lists the device files named in support.xml. */
 	@Test
 	public void MainListsDeviceFiles() throws Exception
 	{
@@ -79,7 +79,7 @@ public class DeviceDBTest
 		assertNull(DeviceDB.RetDeviceWithName("XC9536-5-PC44", true));
 	}
 
-	/** Slip mended: the 9500-format reader numbers CLK0..CLK3 pads as global pins too. */
+	/** The 9500-format reader numbers CLK0..CLK3 pads as global pins too. */
 	@Test
 	public void Read9500GivesClockPadsGlobalIndexes()
 	{

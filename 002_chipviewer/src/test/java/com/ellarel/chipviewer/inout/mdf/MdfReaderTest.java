@@ -64,7 +64,7 @@ public class MdfReaderTest
 		assertTrue(chip.RetMC(0, 0).RetPad().IsFastSlew());
 	}
 
-	/** Slip mended: GLOBALS (and LTC/UTC) entries land at their index in any order. */
+	/** GLOBALS (and LTC/UTC) entries land at their index in any order. */
 	@Test
 	public void ReadsGlobalsInAnyOrder() throws Exception
 	{

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class ReadNGDTest
 {
-	/** Job 21: main reads the design through dumpngdio; -DRead_NGD dumps what it read. */
+	/** main reads the design through dumpngdio; -DRead_NGD dumps what it read. */
 	@Test
 	public void MainReadsTheDesignThroughTheDumpTool() throws Exception
 	{

@@ -41,7 +41,7 @@ public class ReadPackageTest
 		return null;
 	}
 
-	/** Job 20: ReadPackage -dev <device> -ELLAREL dir writes <pkg>.pkg in the current directory. */
+	/** ReadPackage -dev <device> -ELLAREL dir writes <pkg>.pkg in the current directory. */
 	@Test
 	public void MainWritesPackageDump() throws Exception
 	{

@@ -35,7 +35,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 17: the applet in its report page (AppletPage), on the sample design demo, one test per page command. */
+/** The applet in its report page (AppletPage), on the sample design demo, one test per page command. */
 public class ChipViewerAppletTest
 {
 	@ClassRule

@@ -26,7 +26,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
-/** Job 7: Edit > Colors. */
+/** Edit > Colors. */
 public class ChipViewerColorsTest
 {
 	static ChipViewer viewer;
@@ -67,7 +67,7 @@ public class ChipViewerColorsTest
 		for (int b : buttons) Press(dialog, NameAndAction.actions[b]);
 	}
 
-	/** Job 7: a new colour shows at once, Cancel drops one, Reset gives the defaults, Exit keeps the colours. */
+	/** A new colour shows at once, Cancel drops one, Reset gives the defaults, Exit keeps the colours. */
 	@Test
 	public void ChangesColorsAndKeepsThemOnExit() throws Exception
 	{

@@ -39,7 +39,7 @@ import javax.swing.tree.TreePath;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs 3-6 on the 9500 sample design opened with -f, through the viewer's menus and mouse handlers. */
+/** The viewer on the 9500 sample design opened with -f, through the viewer's menus and mouse handlers. */
 public class ChipViewerNDSTest
 {
 	static final String CHIP = "demo.vm6 Device Layout XC9508-5-PC20";
@@ -116,7 +116,7 @@ public class ChipViewerNDSTest
 	}
 
 	/**
-	 * Job 3: a click on a macrocell, View > Inputs Connection and a tree node draw connections. The
+	 * A click on a macrocell, View > Inputs Connection and a tree node draw connections. The
 	 * click is a real one (Robot) on the chip window while the hierarchy window is the active one.
 	 */
 	@Test
@@ -140,7 +140,7 @@ public class ChipViewerNDSTest
 		Menu(27);
 		assertEquals(0, Pixels(chip, ColorData.RetColor(10)));
 
-		// slip mended: a macrocell under INPUTS shows its inputs (q0, q1 -> buried tc)
+		// A macrocell under INPUTS shows its inputs (q0, q1 -> buried tc)
 		JTree tree = Find(viewer, JTree.class);
 		SwingUtilities.invokeAndWait(() -> tree.setSelectionPath(Path(tree, "FB2", "INPUTS", "tc")));
 		Idle();
@@ -162,7 +162,7 @@ public class ChipViewerNDSTest
 		SwingUtilities.invokeAndWait(() -> popup.setVisible(false));
 	}
 
-	/** Job 4: a double-click opens the macrocell window; View > Macrocell Detail drops the grey skeleton. */
+	/** A double-click opens the macrocell window; View > Macrocell Detail drops the grey skeleton. */
 	@Test
 	public void OpensMacrocellWindow() throws Exception
 	{
@@ -181,7 +181,7 @@ public class ChipViewerNDSTest
 		Menu(51);
 	}
 
-	/** Job 5: Top and Bottom View open package windows with pins and legend; a resize re-fits them. */
+	/** Top and Bottom View open package windows with pins and legend; a resize re-fits them. */
 	@Test
 	public void ShowsPackageViews() throws Exception
 	{
@@ -193,14 +193,14 @@ public class ChipViewerNDSTest
 		Menu(3);
 		assertTrue(LayoutDB.RetWindowWithTitle("XC9508-5-PC20 Bottom View").RetResizeComponent(1) instanceof PackageLayout);
 
-		// slip mended: resizing the package window re-fits its layout
+		// Resizing the package window re-fits its layout
 		int font = Font(pkg);
 		SwingUtilities.invokeAndWait(() -> top.setSize(top.getSize().width * 2, top.getSize().height * 2));
 		Idle();
 		assertTrue(Font(pkg) > font);
 	}
 
-	/** Job 6: zoom in, out, full and to box on the chip; in and full on package and macrocell windows. */
+	/** Zoom in, out, full and to box on the chip; in and full on package and macrocell windows. */
 	@Test
 	public void Zooms() throws Exception
 	{
@@ -236,7 +236,7 @@ public class ChipViewerNDSTest
 		Menu(43);
 		assertEquals(full, Font(pkg));
 
-		// slip mended: Zoom Full View also works on a macrocell window
+		// Zoom Full View also works on a macrocell window
 		Mouse(chip, MouseEvent.MOUSE_CLICKED, chip.RetChip().RetMC(0, 0).RetMCPos().WCenter(), 2);
 		InternalWindow mcWin = LayoutDB.RetWindowWithTitle("demo.vm6 Macrocell FB1_1 (PWR_MODE = STD)");
 		Select(mcWin);

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 public class ChipViewerStartTest
 {
-	/** Job 1: main opens the empty main window with its menu bar and toolbar. */
+	/** main opens the empty main window with its menu bar and toolbar. */
 	@Test
 	public void StartsToEmptyMainWindow() throws Exception
 	{

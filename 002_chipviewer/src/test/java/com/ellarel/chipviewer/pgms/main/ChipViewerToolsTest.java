@@ -35,7 +35,7 @@ import javax.swing.SwingUtilities;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs 12-14: timing analyzer, print of the package view, help and About, on a fitted design. */
+/** Timing analyzer, print of the package view, help and About, on a fitted design. */
 public class ChipViewerToolsTest
 {
 	private static ChipViewer viewer;
@@ -57,7 +57,7 @@ public class ChipViewerToolsTest
 		assertNotNull(layout);
 	}
 
-	/** Job 12: Timing Analyzer, a pad then a macrocell: the stand-in's report opens in the editor. */
+	/** Timing Analyzer, a pad then a macrocell: the stand-in's report opens in the editor. */
 	@Test
 	public void TimingReportOpensInEditor() throws Exception
 	{
@@ -84,7 +84,7 @@ public class ChipViewerToolsTest
 		SwingUtilities.invokeAndWait(() -> editor.setVisible(false));
 	}
 
-	/** Job 13: toolbar Print on the Top View prints the package layout to the PDF queue. */
+	/** Toolbar Print on the Top View prints the package layout to the PDF queue. */
 	@Test
 	public void PrintPackageViewToPdf() throws Exception
 	{
@@ -109,7 +109,7 @@ public class ChipViewerToolsTest
 		assertEquals("one new PDF in " + out, 1, pdfs.size());
 	}
 
-	/** Job 14: Help Topics runs the help program (stand-in xilhelp on the PATH) for "chipviewer". */
+	/** Help Topics runs the help program (stand-in xilhelp on the PATH) for "chipviewer". */
 	@Test
 	public void HelpRunsHelpProgram() throws Exception
 	{
@@ -122,7 +122,7 @@ public class ChipViewerToolsTest
 		assertEquals("xilhelp: chipviewer", lines.get(lines.size() - 1));
 	}
 
-	/** Job 14: About shows the logo, and the version and registration from fileset.txt. */
+	/** About shows the logo, and the version and registration from fileset.txt. */
 	@Test
 	public void AboutShowsFilesetVersion() throws Exception
 	{

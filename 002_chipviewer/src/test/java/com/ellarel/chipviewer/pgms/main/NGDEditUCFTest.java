@@ -22,7 +22,7 @@ import org.junit.Test;
 
 public class NGDEditUCFTest
 {
-	/** Job 11: Edit UCF File opens the internal editor; the pins follow the file once it closes. */
+	/** Edit UCF File opens the internal editor; the pins follow the file once it closes. */
 	@Test
 	public void EditedUcfIsReadBackAfterTheEditorCloses() throws Exception
 	{

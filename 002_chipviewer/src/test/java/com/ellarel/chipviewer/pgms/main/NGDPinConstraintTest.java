@@ -31,7 +31,7 @@ public class NGDPinConstraintTest
 	private ChipViewer m_viewer;
 	private NGDLayout m_layout;
 
-	/** Job 10: pin assignments, prohibit, Vref and the popup attributes end up in the saved UCF. */
+	/** Pin assignments, prohibit, Vref and the popup attributes end up in the saved UCF. */
 	@Test
 	public void PinConstraintsAreSavedToTheUcf() throws Exception
 	{
