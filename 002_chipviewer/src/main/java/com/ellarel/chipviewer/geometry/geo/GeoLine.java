@@ -125,7 +125,7 @@ public void Draw(Graphics2D g){
    // called.
    Point p1 = m_points[0].RetWLoc(); 
    Point p2 = m_points[1].RetWLoc(); 
-   g.drawLine((int)p1.x, (int)p1.y, (int)p2.x, (int)p2.y); 
+   g.drawLine(p1.x, p1.y, p2.x, p2.y); 
 
    }
 

@@ -282,10 +282,10 @@ public void Fill(Graphics2D g){
    //  this is the rectangle
    Point l_top   = new Point(WLeft(), WTop());
    Point r_bot   = new Point(WRight(), WBottom());
-   g.fillRect((int)l_top.x, 
-              (int)l_top.y,
-              (int)(r_bot.x - l_top.x),
-              (int)(r_bot.y - l_top.y));
+   g.fillRect(l_top.x, 
+              l_top.y,
+              r_bot.x - l_top.x,
+              r_bot.y - l_top.y);
 }
 
 /**

@@ -84,8 +84,8 @@ public void  Dump(OutStream stream){
     try {
     // Values are written as "O: (x,y) W: (x,y)", with no newline; the caller adds its own
     // separators.
-    stream.Write("O: (" + (int)m_original.x + "," + (int)m_original.y + ") ");
-    stream.Write("W: (" + (int)m_world.x + "," + (int)m_world.y + ")");
+    stream.Write("O: (" + m_original.x + "," + m_original.y + ") ");
+    stream.Write("W: (" + m_world.x + "," + m_world.y + ")");
     }catch(IOException e){
         System.out.println("GeoPoint:Dump() ==> " + e); 
         }

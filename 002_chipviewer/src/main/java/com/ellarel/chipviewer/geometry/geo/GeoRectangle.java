@@ -137,10 +137,10 @@ public void Draw(Graphics2D g){
    Point r_bot   = m_points[2].RetWLoc(); 
    // drawRect covers width+1 by height+1 pixels, one more than fillRect covers with the same
    // values.
-   g.drawRect((int)l_top.x, 
-              (int)l_top.y,
-              (int)(r_bot.x - l_top.x),
-              (int)(r_bot.y - l_top.y));
+   g.drawRect(l_top.x, 
+              l_top.y,
+              r_bot.x - l_top.x,
+              r_bot.y - l_top.y);
    }
 
 /**
@@ -153,10 +153,10 @@ public void Fill(Graphics2D g){
    Point l_top   = m_points[0].RetWLoc();
    Point r_bot   = m_points[2].RetWLoc();
    // If the corners are reversed, the width or height is negative and nothing is filled.
-   g.fillRect((int)l_top.x, 
-              (int)l_top.y,
-              (int)(r_bot.x - l_top.x),
-              (int)(r_bot.y - l_top.y));
+   g.fillRect(l_top.x, 
+              l_top.y,
+              r_bot.x - l_top.x,
+              r_bot.y - l_top.y);
 }
 
 // Hit Test Methods. Returns true if the point is contained

@@ -241,7 +241,7 @@ public abstract class MCLayout extends JLabel
     	if (text.length() > 10 && !fullString)
     	{
     	    shrinkString = true;
-    	    newText = new String((String) (text.substring(0, 7) + "..."));
+    	    newText = new String(text.substring(0, 7) + "...");
     	}
     	
 		int xx, yy;

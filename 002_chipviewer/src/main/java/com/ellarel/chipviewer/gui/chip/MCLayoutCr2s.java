@@ -56,7 +56,7 @@ public class MCLayoutCr2s extends MCLayout
  				m_mcinfo.TestAttr(67108864L) ||
  				m_mcinfo.TestAttr(33554432L))
  		{
-      GeoRectangle geo = (GeoRectangle)(m_macrocell.RetLCT().RetBound());
+      GeoRectangle geo = m_macrocell.RetLCT().RetBound();
       geo.Draw(g2d);
       DrawString(geo.WCenter(), "Local", 2, 0, false, false, g2d);
       DrawString(geo.WCenter(), "Control", 5, 0, false, false, g2d);
@@ -66,7 +66,7 @@ public class MCLayoutCr2s extends MCLayout
 
 	protected void DrawGlobalBox(Graphics2D g2d)
 	{
-	 	GeoRectangle geo = (GeoRectangle)(m_macrocell.RetGlobal().RetGlobalLabel());
+	 	GeoRectangle geo = m_macrocell.RetGlobal().RetGlobalLabel();
 	 	geo.Draw(g2d);
 	 	DrawString(geo.WCenter(), "Global", 5, 0, false, false, g2d);
 	}
@@ -93,7 +93,7 @@ public class MCLayoutCr2s extends MCLayout
     }
  		GeoMux geomux = muxes.RetMux(4);
 		geomux.Draw(g2d);
-    GeoLine con = (GeoLine)(geomux.RetCon(1));
+    GeoLine con = geomux.RetCon(1);
     Point pt3 = con.RetWLoc(0);
     Point pt4 = con.RetWLoc(1);
     DrawLine(pt1, pt2, pt4, pt3, g2d);
@@ -166,7 +166,7 @@ public class MCLayoutCr2s extends MCLayout
  		Point pt1 = geo1.RetWLoc(0);
 	 	Point pt2 = geo1.RetWLoc(1);
 	 	GeoMux geomux = muxes.RetMux(0);
-	 	GeoLine con = (GeoLine)(geomux.RetCon(2));
+	 	GeoLine con = geomux.RetCon(2);
 	 	// labels always sit at the start of the mux output
 	 	Point ptLabel = con.RetWLoc(0);
 	 	Point pt4 = con.RetWLoc(0);
@@ -187,7 +187,7 @@ public class MCLayoutCr2s extends MCLayout
 	 		DrawLine(pt4, pt3, pt1, pt2, g2d);
 	 		DrawString(ptLabel, "CLK", 0, 0, false, false, g2d);
 	 		DrawString(ptLabel, m_mcname+".CLKF", 1, 0, false, false, g2d);
-	 		GeoLine geo = (GeoLine)(geomux.RetCon(0));
+	 		GeoLine geo = geomux.RetCon(0);
 	 		pt1 = geo.RetWLoc(0);
 	 		pt2 = geo.RetWLoc(1);
 	 		// The corner point takes its x from the input line and its y from the mux connection,
@@ -202,7 +202,7 @@ public class MCLayoutCr2s extends MCLayout
 	 		geomux.Draw(g2d);
 	 		DrawLine(pt4, pt3, pt1, pt2, g2d);
 	 		DrawString(ptLabel, "CLK", 0, 0, false, false, g2d);
-	 		GeoLine geo = (GeoLine)(geomux.RetCon(1));
+	 		GeoLine geo = geomux.RetCon(1);
 	 		DrawLine(geo.RetWLoc(0), geo.RetWLoc(1), geo4.RetWLoc(0), geo4.RetWLoc(1), g2d);
 	 		TerminatorNetList tinfo = m_macrocell.RetTerminators();
     	tinfo.Draw(0, g2d);
@@ -217,7 +217,7 @@ public class MCLayoutCr2s extends MCLayout
 	 		geomux.Draw(g2d);
 	 		DrawLine(pt4, pt3, pt1, pt2, g2d);
 	 		DrawString(ptLabel, "CLK", 0, 0, false, false, g2d);
-	 		GeoLine geo = (GeoLine)(geomux.RetCon(3));
+	 		GeoLine geo = geomux.RetCon(3);
 	 		Point pt = new Point(geo3.RetWLoc(1).x, geo.RetWLoc(1).y);
       DrawLine(geo3.RetWLoc(0), geo3.RetWLoc(1), geo.RetWLoc(1), pt, g2d);
 	 	}
@@ -231,7 +231,7 @@ public class MCLayoutCr2s extends MCLayout
  	protected void DrawRST( GeoLine geo1, GeoLine geo2, GeoLine geo3, Graphics2D g2d )
  	{
     InputNetList inputs = m_macrocell.RetInput();
-  	GeoLine geoinputs = (GeoLine)(inputs.RetLine(4));
+  	GeoLine geoinputs = inputs.RetLine(4);
     if (geo1 == null || geo2 == null || geoinputs == null || geo3 == null)
     {
       return;
@@ -245,7 +245,7 @@ public class MCLayoutCr2s extends MCLayout
  		Point pt2 = geo1.RetWLoc(1);
  		
  		GeoMux geomux = muxes.RetMux(3);
-	 	GeoLine con = (GeoLine)(geomux.RetCon(2));
+	 	GeoLine con = geomux.RetCon(2);
 	 	Point pt3 = con.RetWLoc(0);
 	 	Point pt4 = con.RetWLoc(1);
 	 	if (m_mcinfo.TestAttr(33554432L))
@@ -255,7 +255,7 @@ public class MCLayoutCr2s extends MCLayout
 	 		DrawLine(pt3, pt4, pt1, pt2, g2d);
 	 		DrawString(pt3, "RST", 0, 0, false, false, g2d);
 	 		DrawString(pt3, m_mcname+".RSTF", 1, 0, false, false, g2d);
-	 		GeoLine geo = (GeoLine)(geomux.RetCon(3));
+	 		GeoLine geo = geomux.RetCon(3);
 	 		pt3 = geo.RetWLoc(0);
 		 	pt4 = geo.RetWLoc(1);
 		 	Point pt = new Point(geo2.RetWLoc(1).x, pt4.y);
@@ -268,7 +268,7 @@ public class MCLayoutCr2s extends MCLayout
 	 		geomux.Draw(g2d);
 	 		DrawLine(pt3, pt4, pt1, pt2, g2d);
 	 		DrawString(pt3, "RST", 0, 0, false, false, g2d);
-	 		GeoLine geo = (GeoLine)(geomux.RetCon(1));
+	 		GeoLine geo = geomux.RetCon(1);
 	 		DrawLine(geo.RetWLoc(0), geo.RetWLoc(1), geo3.RetWLoc(0), geo3.RetWLoc(1), g2d);
 	 		TerminatorNetList tinfo = m_macrocell.RetTerminators();
 	 		tinfo.Draw(3, g2d);
@@ -284,7 +284,7 @@ public class MCLayoutCr2s extends MCLayout
 	 		DrawLine(pt3, pt4, pt1, pt2, g2d);
 	 		DrawString(pt3, "RST", 0, 0, false, false, g2d);
 	 		DrawString(pt3, m_mcname+".RSTF", 1, 0, false, false, g2d);
-	 		GeoLine geo = (GeoLine)(geomux.RetCon(0));
+	 		GeoLine geo = geomux.RetCon(0);
 	 		pt1 = geo.RetWLoc(0);
 		 	pt2 = geo.RetWLoc(1);
 		 	Point pt = new Point(geoinputs.RetWLoc(1).x, pt2.y);
@@ -301,7 +301,7 @@ public class MCLayoutCr2s extends MCLayout
  	{
  		InputNetList inputs = m_macrocell.RetInput();
  		BufferNetList buffers = m_macrocell.RetBuffer();
-  	GeoLine geoinputs = (GeoLine)(inputs.RetLine(5));
+  	GeoLine geoinputs = inputs.RetLine(5);
 		GeoLine geobuflines = buffers.RetLine(6);
     if (geo1 == null || geo2 == null || geoinputs == null || geo3 == null || g2d == null)
     {
@@ -316,7 +316,7 @@ public class MCLayoutCr2s extends MCLayout
  		Point pt2 = geo1.RetWLoc(1);
  		
  		GeoMux geomux = muxes.RetMux(2);
-	 	GeoLine con = (GeoLine)(geomux.RetCon(2));
+	 	GeoLine con = geomux.RetCon(2);
 	 	Point pt3 = con.RetWLoc(0);
 	 	Point pt4 = con.RetWLoc(1);
 	 	
@@ -327,7 +327,7 @@ public class MCLayoutCr2s extends MCLayout
 	 		geomux.Draw(g2d);
 	 		DrawLine(pt3, pt4, pt1, pt2, g2d);
 	 		DrawString(pt3, "OE", 0, 0, false, false, g2d);
-	 		GeoLine geo = (GeoLine)(geomux.RetCon(3));
+	 		GeoLine geo = geomux.RetCon(3);
 	 		pt1 = geo.RetWLoc(0);
 	 		pt2 = geo.RetWLoc(1);
 	 		Point pt = new Point(geo2.RetWLoc(1).x, pt2.y);
@@ -341,7 +341,7 @@ public class MCLayoutCr2s extends MCLayout
  			geomux.Draw(g2d);
  			DrawLine(pt3, pt4, pt1, pt2, g2d);
  			DrawString(pt3, "OE", 0, 0, false, false, g2d);
- 			GeoLine geo = (GeoLine)(geomux.RetCon(1));
+ 			GeoLine geo = geomux.RetCon(1);
     	DrawLine(geo.RetWLoc(0), geo.RetWLoc(1), geo3.RetWLoc(0), geo3.RetWLoc(1), g2d);
     	DrawGlobalBox(g2d);
     	TerminatorNetList tinfo = m_macrocell.RetTerminators();
@@ -396,7 +396,7 @@ public class MCLayoutCr2s extends MCLayout
  		if (!m_mcinfo.TestAttr(1073741824L))
  		{
 			DrawQ(registers.RetLine(6), g2d);
-			GeoRectangle geo = (GeoRectangle)(registers.RetBound());
+			GeoRectangle geo = registers.RetBound();
 		 	if (geo == null)
 		 	{
 		 		return;
@@ -469,7 +469,7 @@ public class MCLayoutCr2s extends MCLayout
  	protected void DrawSET(GeoLine geo1, GeoLine geo2, GeoLine geo3, Graphics2D g2d)
  	{
  		InputNetList inputs = m_macrocell.RetInput();
-  	GeoLine geoinputs = (GeoLine)(inputs.RetLine(3));
+  	GeoLine geoinputs = inputs.RetLine(3);
     if (geo1 == null || geo2 == null || geoinputs == null || geo3 == null)
     {
       return;
@@ -486,7 +486,7 @@ public class MCLayoutCr2s extends MCLayout
  		Point pt2 = geo1.RetWLoc(1);
  		
  		GeoMux geomux = muxes.RetMux(1);
-	 	GeoLine con = (GeoLine)(geomux.RetCon(2));
+	 	GeoLine con = geomux.RetCon(2);
 	 	Point pt3 = con.RetWLoc(0);
 	 	Point pt4 = con.RetWLoc(1);
 	 	
@@ -497,7 +497,7 @@ public class MCLayoutCr2s extends MCLayout
 	 		DrawLine(pt3, pt4, pt1, pt2, g2d);
 	 		DrawString(pt3, "SET", 0, 0, false, false, g2d);
 	 		DrawString(con.RetWLoc(0), m_mcname+".SETF", 11, 0, false, false, g2d);
-	 		GeoLine geo = (GeoLine)(geomux.RetCon(3));
+	 		GeoLine geo = geomux.RetCon(3);
 	 		pt3 = geo.RetWLoc(0);
 		 	pt4 = geo.RetWLoc(1);
 		 	Point pt = new Point(geo2.RetWLoc(1).x, pt4.y);
@@ -510,7 +510,7 @@ public class MCLayoutCr2s extends MCLayout
 	 		geomux.Draw(g2d);
 	 		DrawLine(pt3, pt4, pt1, pt2, g2d);
 	 		DrawString(pt3, "SET", 0, 0, false, false, g2d);
-	 		GeoLine geo = (GeoLine)(geomux.RetCon(1));
+	 		GeoLine geo = geomux.RetCon(1);
 	 		pt3 = geo.RetWLoc(0);
 	 		pt4 = geo.RetWLoc(1);
 	 		DrawLine(pt4, pt3, geo3.RetWLoc(0), geo3.RetWLoc(1), g2d);
@@ -526,7 +526,7 @@ public class MCLayoutCr2s extends MCLayout
 	 		DrawLine(pt3, pt4, pt1, pt2, g2d);
 	 		DrawString(pt3, "SET", 0, 0, false, false, g2d);
 	 		DrawString(con.RetWLoc(0), m_mcname+".SETF", 11, 0, false, false, g2d);
-	 		GeoLine geo = (GeoLine)(geomux.RetCon(0));
+	 		GeoLine geo = geomux.RetCon(0);
 	 		pt3 = geo.RetWLoc(0);
 		 	pt4 = geo.RetWLoc(1);
 		 	// Both end points are pt4, so the second segment has zero length and only the input
@@ -552,8 +552,8 @@ public class MCLayoutCr2s extends MCLayout
 	      {  
 	    	  geomux = muxes.RetMux(6);
 		    	geomux.Draw(g2d);
-		    	GeoLine con = (GeoLine)(geomux.RetCon(0));
-		    	GeoLine geo = (GeoLine)(zia.RetLine(6));
+		    	GeoLine con = geomux.RetCon(0);
+		    	GeoLine geo = zia.RetLine(6);
 		    	DrawLine(con.RetWLoc(0), con.RetWLoc(1), geo.RetWLoc(0), geo.RetWLoc(1), g2d);
 		    	// connect ZIA and pin
 		      Point2D pin_con = m_macrocell.RetPin().RetCon();
@@ -565,11 +565,11 @@ public class MCLayoutCr2s extends MCLayout
 	    	geomux = muxes.RetMux(6);
 	    	geomux.Draw(g2d);
 	    	// draw Q connection.
-	    	GeoLine con = (GeoLine)(geomux.RetCon(0));
+	    	GeoLine con = geomux.RetCon(0);
 	    	g2d.draw(new Line2D.Double(con.RetWLoc(1).x, con.RetWLoc(1).y, datagate.RetQCon().getX(), datagate.RetQCon().getY()));
 	    	// draw L connection.
 	    	Point2D con_end = datagate.RetLCon();
-	    	GeoLine geo0 = (GeoLine)(zia.RetLine(6));
+	    	GeoLine geo0 = zia.RetLine(6);
 	    	g2d.draw(new Line2D.Double(con_end.getX(), con_end.getY(), geo0.RetWLoc(0).x, con_end.getY()) );
 	    	g2d.draw(new Line2D.Double(geo0.RetWLoc(0).x, con_end.getY(), geo0.RetWLoc(0).x, geo0.RetWLoc(0).y) );
 	      // connect ZIA and pin
@@ -577,7 +577,7 @@ public class MCLayoutCr2s extends MCLayout
 	      g2d.draw(new Line2D.Double(geo0.RetWLoc(0).x, geo0.RetWLoc(0).y, pin_con.getX(), pin_con.getY() ));
     	}
 	    	geomux.RetCon(2).Draw(g2d);
-	    	GeoLine geo1 = (GeoLine)(zia.RetLine(9));
+	    	GeoLine geo1 = zia.RetLine(9);
 	    	geo1.Draw(g2d);
 	    	DrawArrow(geo1.RetWLoc(0), 0, true, g2d);
         DrawString(geo1.RetWLoc(0), "To ZIA", 0, 0, false, true, g2d);
@@ -588,14 +588,14 @@ public class MCLayoutCr2s extends MCLayout
 		  {
 			 GeoMux geomux = muxes.RetMux(4);
 			 geomux.Draw(g2d);
-			 GeoLine geo = (GeoLine)(geomux.RetCon(0));
-			 GeoLine geo1 = (GeoLine)(zia.RetLine(1));
+			 GeoLine geo = geomux.RetCon(0);
+			 GeoLine geo1 = zia.RetLine(1);
 			 DrawLine(geo.RetWLoc(1), geo.RetWLoc(0), geo1.RetWLoc(0), geo1.RetWLoc(1), g2d);
 				//connect fbmux to xor
 			 GeoLine geo3 = m_macrocell.RetVFMout();
-	     GeoLine geo4 = (GeoLine)(zia.RetLine(0));
+	     GeoLine geo4 = zia.RetLine(0);
 	     DrawLine(geo3.RetWLoc(0), geo4.RetWLoc(0), geo4.RetWLoc(0), geo1.RetWLoc(0), g2d);
-			 GeoLine con = (GeoLine)(geomux.RetCon(2));
+			 GeoLine con = geomux.RetCon(2);
 			 con.Draw(g2d);
 		        if (m_mcinfo.TestAttr(262144L))
 			   {
@@ -605,8 +605,8 @@ public class MCLayoutCr2s extends MCLayout
 	    	
 		  if (bDrawAll || m_mcinfo.TestAttr(17179869184L))
 		  {
-		    	GeoLine geo = (GeoLine)(zia.RetLine(5));
-		    	GeoLine geo2 = (GeoLine)(zia.RetLine(6));
+		    	GeoLine geo = zia.RetLine(5);
+		    	GeoLine geo2 = zia.RetLine(6);
 		    	DrawLine(geo.RetWLoc(0), geo.RetWLoc(0), geo2.RetWLoc(0), geo2.RetWLoc(1), g2d);
 		      // connect ZIA and pin
 		      Point2D pin_con = m_macrocell.RetPin().RetCon();
@@ -616,14 +616,14 @@ public class MCLayoutCr2s extends MCLayout
 		  if (bDrawAll || m_mcinfo.TestAttr(4294967296L))
 	    {
         zia.RetLine(8);
-        GeoLine geo1 = (GeoLine)(zia.RetLine(9));
+        GeoLine geo1 = zia.RetLine(9);
         geo1.Draw(g2d);
         DrawArrow(geo1.RetWLoc(0), 0, true, g2d);
         DrawString(geo1.RetWLoc(0), "To ZIA", 0, 0, false, true, g2d);
         GeoMux mux = muxes.RetMux(6);
       	mux.Draw(g2d);
       	mux.RetCon(2).Draw(g2d);
-      	GeoLine geo3 = (GeoLine)(mux.RetCon(1));
+      	GeoLine geo3 = mux.RetCon(1);
       	zia.RetLine(4);
       	geo3.Draw(g2d);
       	m_macrocell.RetZiaImuxGnd().Draw(g2d);
@@ -632,13 +632,13 @@ public class MCLayoutCr2s extends MCLayout
    		{
 			  GeoMux mux = muxes.RetMux(7);
         mux.Draw(g2d);
-      	GeoLine geo = (GeoLine)(mux.RetCon(0));
-     		GeoLine geo2 = (GeoLine)(zia.RetLine(3));
+      	GeoLine geo = mux.RetCon(0);
+     		GeoLine geo2 = zia.RetLine(3);
      		DrawLine(geo.RetWLoc(0), geo.RetWLoc(1), geo2.RetWLoc(0), geo2.RetWLoc(1), g2d);
      		mux.RetCon(2).Draw(g2d);
-      	GeoLine con = (GeoLine)(zia.RetLine(8));
+      	GeoLine con = zia.RetLine(8);
       	con.Draw(g2d);
-      	GeoLine geo1 = (GeoLine)(zia.RetLine(9));
+      	GeoLine geo1 = zia.RetLine(9);
       	geo1.Draw(g2d);
       	DrawArrow(geo1.RetWLoc(0), 0, true, g2d);
       	DrawString(geo1.RetWLoc(0), "To ZIA", 0, 0, false, true, g2d);
@@ -652,9 +652,9 @@ public class MCLayoutCr2s extends MCLayout
       	// draw line from qmux to gnd
       	m_macrocell.RetZiaQmuxGnd().Draw(g2d);
      		mux.RetCon(2).Draw(g2d);
-      	GeoLine con = (GeoLine)(zia.RetLine(8));
+      	GeoLine con = zia.RetLine(8);
       	con.Draw(g2d);
-      	GeoLine geo1 = (GeoLine)(zia.RetLine(9));
+      	GeoLine geo1 = zia.RetLine(9);
       	geo1.Draw(g2d);
       	DrawArrow(geo1.RetWLoc(0), 0, true, g2d);
       	DrawString(geo1.RetWLoc(0), "To ZIA", 0, 0, false, true, g2d);
@@ -668,7 +668,7 @@ public class MCLayoutCr2s extends MCLayout
 	 */
 	protected void DrawVFM(boolean bDraw, Graphics2D g2d)
 	{
-		 GeoRectangle vfm = (GeoRectangle)(m_macrocell.RetVFM());
+		 GeoRectangle vfm = m_macrocell.RetVFM();
 	   if (bDraw || m_mcinfo.TestAttr(256L))
 	   {
 			 m_macrocell.RetD1().Draw(g2d);
@@ -806,17 +806,17 @@ public class MCLayoutCr2s extends MCLayout
 	 	ZiaNetList zia = m_macrocell.RetZia();
 
 	 	m_chipinfo.RetDevice();
-		GeoRectangle geo1 = (GeoRectangle)(registers.RetBound());
+		GeoRectangle geo1 = registers.RetBound();
 		geo1.Draw(g2d);
-		GeoLine geoline = (GeoLine)(registers.RetLine(6));
+		GeoLine geoline = registers.RetLine(6);
 		DrawString(geoline.RetWLoc(0), "Q", 0, 0, false, false, g2d);
-		geoline = (GeoLine)(registers.RetLine(3));
+		geoline = registers.RetLine(3);
 		DrawString(geoline.RetWLoc(0), "S", 3, 0, false, false, g2d);
-		geoline = (GeoLine)(registers.RetLine(4));
+		geoline = registers.RetLine(4);
 		DrawString(geoline.RetWLoc(0), "R", 2, 0, false, false, g2d);
-		geoline = (GeoLine)(registers.RetLine(1));
+		geoline = registers.RetLine(1);
 		DrawString(geoline.RetWLoc(0), "CE", 1, 0, false, false, g2d);
-		geoline = (GeoLine)(registers.RetLine(0));
+		geoline = registers.RetLine(0);
 		// The label lists the three register modes, starting with the one whose attribute is set.
 		// L comes first when neither T nor D is set.
 		if (m_mcinfo.TestAttr(4194304L))
@@ -825,122 +825,122 @@ public class MCLayoutCr2s extends MCLayout
 			DrawString(geoline.RetWLoc(0), "D/L/T", 1, 0, false, false, g2d);
 		else
 			DrawString(geoline.RetWLoc(0), "L/T/D", 1, 0, false, false, g2d);
-		GeoTriangle geoTri = (GeoTriangle)(registers.RetTriangle(0));
+		GeoTriangle geoTri = registers.RetTriangle(0);
 		
 		geoTri.Draw(g2d);
-		geoTri = (GeoTriangle)(registers.RetTriangle(1));
+		geoTri = registers.RetTriangle(1);
 		geoTri.Draw(g2d);
-		geoline = (GeoLine)(buffers.RetLine(3));
+		geoline = buffers.RetLine(3);
 		geoline.Draw(g2d);
-		geoline = (GeoLine)(buffers.RetLine(6));
+		geoline = buffers.RetLine(6);
 		geoline.Draw(g2d);
     DrawInputBox(inputs.RetBound(), g2d);
   	
   	
   	DrawPinSymbol(0, g2d);
-    GeoMux geomux = (GeoMux)(muxes.RetMux(0));
+    GeoMux geomux = muxes.RetMux(0);
 	 	geomux.Draw(g2d);
 	 	m_macrocell.RetClkInv().Draw(g2d);
-	 	GeoLine geo = (GeoLine)(geomux.RetCon(0));	
-	 	GeoLine geo2 = (GeoLine)(inputs.RetLine(2));
+	 	GeoLine geo = geomux.RetCon(0);	
+	 	GeoLine geo2 = inputs.RetLine(2);
 	 	DrawLine(geo.RetWLoc(0), geo.RetWLoc(1), geo2.RetWLoc(0), geo2.RetWLoc(1), g2d);
-	 	geo = (GeoLine)(geomux.RetCon(3));
-	 	geo2 = (GeoLine)(inputs.RetLine(12));
+	 	geo = geomux.RetCon(3);
+	 	geo2 = inputs.RetLine(12);
 	 	Point pt = new Point(geo2.RetWLoc(1).x, geo.RetWLoc(1).y);
 	 	DrawLine(geo2.RetWLoc(0), geo2.RetWLoc(1), geo.RetWLoc(1), pt, g2d);
-	 	geo = (GeoLine)(geomux.RetCon(1));	
-	 	geo2 = (GeoLine)(globals.RetLine(0));
+	 	geo = geomux.RetCon(1);	
+	 	geo2 = globals.RetLine(0);
 	 	DrawLine(geo.RetWLoc(0), geo.RetWLoc(1), geo2.RetWLoc(0), geo2.RetWLoc(1), g2d);
-	 	geo2 = (GeoLine)(geomux.RetCon(2));
-	 	geo = (GeoLine)(registers.RetLine(2));
+	 	geo2 = geomux.RetCon(2);
+	 	geo = registers.RetLine(2);
 	 	DrawLine(geo2.RetWLoc(1), geo2.RetWLoc(1), geo.RetWLoc(0), geo.RetWLoc(1), g2d);
 	 	DrawString(geo2.RetWLoc(0), "CLK", 0, 0, false, false, g2d);
-	 	geo = (GeoLine)(inputs.RetLine(1));
-	 	geo2 = (GeoLine)(registers.RetLine(1));
+	 	geo = inputs.RetLine(1);
+	 	geo2 = registers.RetLine(1);
 	 	DrawLine(geo.RetWLoc(0), geo.RetWLoc(1), geo2.RetWLoc(0), geo2.RetWLoc(1), g2d);
 	 		
-	 	geomux = (GeoMux)(muxes.RetMux(1));
+	 	geomux = muxes.RetMux(1);
 	 	geomux.Draw(g2d);
-	 	geo = (GeoLine)(geomux.RetCon(3));
-	 	geo2 = (GeoLine)(inputs.RetLine(13));
+	 	geo = geomux.RetCon(3);
+	 	geo2 = inputs.RetLine(13);
 	 	pt = new Point(geo2.RetWLoc(1).x, geo.RetWLoc(1).y);
 	 	DrawLine(geo2.RetWLoc(0), geo2.RetWLoc(1), 
 	 		            geo.RetWLoc(1), pt, g2d);
-	 	geo = (GeoLine)(geomux.RetCon(0));
-	 	geo2 = (GeoLine)(inputs.RetLine(3));
+	 	geo = geomux.RetCon(0);
+	 	geo2 = inputs.RetLine(3);
 	 	DrawLine(geo.RetWLoc(0), geo.RetWLoc(1), 
 		            geo2.RetWLoc(0), geo2.RetWLoc(1), g2d);
-	 	geo = (GeoLine)(geomux.RetCon(1));
-	 	geo2 = (GeoLine)(globals.RetLine(1));
+	 	geo = geomux.RetCon(1);
+	 	geo2 = globals.RetLine(1);
 	 	DrawLine(geo.RetWLoc(0), geo.RetWLoc(1), 
 		            geo2.RetWLoc(0), geo2.RetWLoc(1), g2d);
-	 	geo = (GeoLine)(geomux.RetCon(2));
+	 	geo = geomux.RetCon(2);
 	 	g2d.drawLine(geo.RetWLoc(0).x, geo.RetWLoc(0).y, geo.RetWLoc(1).x, geo.RetWLoc(1).y);
-	 	geo2 = (GeoLine)(registers.RetLine(3));
+	 	geo2 = registers.RetLine(3);
 	 	DrawLine(geo.RetWLoc(0), geo.RetWLoc(1),
 	 		             geo2.RetWLoc(0), geo2.RetWLoc(1), g2d);
 	 	DrawString(geo.RetWLoc(0), "SET", 0, 0, false, false, g2d);
 	 		
-	 	geomux = (GeoMux)(muxes.RetMux(2));
+	 	geomux = muxes.RetMux(2);
 	 	geomux.Draw(g2d);
-	 	geo = (GeoLine)(geomux.RetCon(3));
-	 	geo2 = (GeoLine)(inputs.RetLine(15));
+	 	geo = geomux.RetCon(3);
+	 	geo2 = inputs.RetLine(15);
 	 	pt = new Point(geo2.RetWLoc(1).x, geo.RetWLoc(1).y);
 	 	DrawLine(geo2.RetWLoc(0), geo2.RetWLoc(1), 
 	 		            geo.RetWLoc(1), pt, g2d);
-	 	geo = (GeoLine)(geomux.RetCon(0));
-	 	geo2 = (GeoLine)(inputs.RetLine(5));
+	 	geo = geomux.RetCon(0);
+	 	geo2 = inputs.RetLine(5);
 	 	pt = new Point(geo2.RetWLoc(1).x, geo.RetWLoc(1).y);
 	 	DrawLine(geo2.RetWLoc(0), geo2.RetWLoc(1), 
 		            geo.RetWLoc(1), pt, g2d);
-	 	geo = (GeoLine)(geomux.RetCon(1));
-	 	geo2 = (GeoLine)(globals.RetLine(3));
+	 	geo = geomux.RetCon(1);
+	 	geo2 = globals.RetLine(3);
 	 	DrawLine(geo.RetWLoc(0), geo.RetWLoc(1), 
 		            geo2.RetWLoc(0), geo2.RetWLoc(1), g2d);
-	 	geo = (GeoLine)(geomux.RetCon(2));
-	 	geo2 = (GeoLine)(registers.RetLine(5));
+	 	geo = geomux.RetCon(2);
+	 	geo2 = registers.RetLine(5);
 	 	DrawLine(geo.RetWLoc(0), geo.RetWLoc(1), 
 		            geo2.RetWLoc(0), geo2.RetWLoc(1), g2d);
 	 	DrawString(geo.RetWLoc(0), "OE", 0, 0, false, false, g2d);
 		 		
-	 	geomux = (GeoMux)(muxes.RetMux(3));
+	 	geomux = muxes.RetMux(3);
 	 	geomux.Draw(g2d);
-	 	geo = (GeoLine)(geomux.RetCon(3));
-	 	geo2 = (GeoLine)(inputs.RetLine(14));
+	 	geo = geomux.RetCon(3);
+	 	geo2 = inputs.RetLine(14);
 	 	pt = new Point(geo2.RetWLoc(1).x, geo.RetWLoc(1).y);
 	 	DrawLine(geo2.RetWLoc(0), geo2.RetWLoc(1), 
 	 		            geo.RetWLoc(1), pt, g2d);
-	 	geo = (GeoLine)(geomux.RetCon(0));
-	 	geo2 = (GeoLine)(inputs.RetLine(4));
+	 	geo = geomux.RetCon(0);
+	 	geo2 = inputs.RetLine(4);
 	 	pt = new Point(geo2.RetWLoc(1).x, geo.RetWLoc(1).y);
 	 	DrawLine(geo2.RetWLoc(0), geo2.RetWLoc(1), 
 		            geo.RetWLoc(1), pt, g2d);
-	 	geo = (GeoLine)(geomux.RetCon(1));
-	 	geo2 = (GeoLine)(globals.RetLine(2));
+	 	geo = geomux.RetCon(1);
+	 	geo2 = globals.RetLine(2);
 	 	DrawLine(geo.RetWLoc(0), geo.RetWLoc(1), 
 		            geo2.RetWLoc(0), geo2.RetWLoc(1), g2d);
-	 	geo = (GeoLine)(geomux.RetCon(2));
-	 	geo2 = (GeoLine)(registers.RetLine(4));
+	 	geo = geomux.RetCon(2);
+	 	geo2 = registers.RetLine(4);
 	 	DrawLine(geo.RetWLoc(0), geo.RetWLoc(1), 
 		            geo2.RetWLoc(0), geo2.RetWLoc(1), g2d);
 	 	DrawString(geo.RetWLoc(0), "RST", 0, 0, false, false, g2d);
 	 		
-	 	geomux = (GeoMux)(muxes.RetMux(4));
+	 	geomux = muxes.RetMux(4);
 	 	geomux.Draw(g2d);
-	 	geo = (GeoLine)(geomux.RetCon(1));
-	 	geo2 = (GeoLine)(registers.RetLine(6));
+	 	geo = geomux.RetCon(1);
+	 	geo2 = registers.RetLine(6);
 	 	DrawLine(geo.RetWLoc(0), geo.RetWLoc(1), 
 		            geo2.RetWLoc(0), geo2.RetWLoc(1), g2d);
 	 	
-	 	geoline = (GeoLine)(geomux.RetCon(2));
+	 	geoline = geomux.RetCon(2);
 	 	geoline.Draw(g2d);
       
-    geoline = (GeoLine)(registers.RetLine(0));
+    geoline = registers.RetLine(0);
     geoline.Draw(g2d);
         
     DrawZia(g2d, muxes, zia, true);
 
-    geoline = (GeoLine)(registers.RetLine(7));
+    geoline = registers.RetLine(7);
     g2d.drawLine(geoline.RetWLoc(0).x, geoline.RetWLoc(0).y, geoline.RetWLoc(1).x, geoline.RetWLoc(1).y);
         	
     // All four terminators are drawn. The indices match those used individually: 0 for CLK, 1 for

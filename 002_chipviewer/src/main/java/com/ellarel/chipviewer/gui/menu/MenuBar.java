@@ -210,7 +210,7 @@ public abstract class MenuBar
         MenuInfo subinfo;
         MenuItemInfo items[];
         for( int i = 0; i < m_menuInfos.size(); i++ ) {
-            subinfo = ( MenuInfo )m_menuInfos.ElementAt( i );
+            subinfo = m_menuInfos.ElementAt( i );
             items = subinfo.RetMenuItems();
             if( items == null ) {
                 continue;
@@ -246,7 +246,7 @@ public abstract class MenuBar
         String temp;
         MenuInfo subinfo;
         for( int i = 0; i < m_menuInfos.size(); i++ ) {
-            subinfo = ( MenuInfo )m_menuInfos.ElementAt( i );
+            subinfo = m_menuInfos.ElementAt( i );
             items = subinfo.RetMenuItems();
             if( items == null ) {
                 continue;
@@ -267,7 +267,7 @@ public abstract class MenuBar
         
         // Sub menu items are searched only when no top-level item matched.
         for( int i = 0; i < m_subInfos.size(); i++ ) {
-            subinfo = ( MenuInfo )m_subInfos.ElementAt( i );
+            subinfo = m_subInfos.ElementAt( i );
             items = subinfo.RetMenuItems();
             if( items == null ) {
                 continue;

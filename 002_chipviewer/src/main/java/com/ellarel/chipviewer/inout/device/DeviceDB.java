@@ -60,7 +60,7 @@ public class DeviceDB {
   private static String FindLink(String device) {
     int i, j;
     for ( i = 0; i < m_devLinks.size(); i++ ) {
-      DevicePadLink link = (DevicePadLink)m_devLinks.ElementAt(i);
+      DevicePadLink link = m_devLinks.ElementAt(i);
       StringArray devices = link.RetDevices();
       for ( j = 0; j < devices.size(); j++ ) {
         if ( device.equals(devices.ElementAt(j)) ) {
@@ -274,7 +274,7 @@ public class DeviceDB {
     Document doc = XmlUtils.OpenXMLDocument(fileName);
     if ( doc == null ) return false;
 
-    NodeList pmList = (NodeList)doc.getElementsByTagName("pm");
+    NodeList pmList = doc.getElementsByTagName("pm");
     if ( pmList.getLength() == 0 ) return false;
 
     int i;

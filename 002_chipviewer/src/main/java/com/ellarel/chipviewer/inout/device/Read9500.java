@@ -33,7 +33,7 @@ public class Read9500 extends ReadDevice {
       }
       // A "." pad number marks a row with no pad, which is skipped.
       if ( ! fields[0].equals(".") ) {
-        Pad pad = new Pad(m_deviceName, (int)Integer.parseInt(fields[0]));
+        Pad pad = new Pad(m_deviceName, Integer.parseInt(fields[0]));
         if ( ! fields[pinColumn].equals(".") )
           pad.SetPin(fields[pinColumn]);
         // Names like "MCffmm" carry the block in characters 2-3 and the cell in 4-5; "MC0307"

@@ -34,10 +34,10 @@ abstract class ReadMCNetList
     {
         pInf.GetLine();		// Skip Macrocell
         pInf.GetWord();		// Skip X :
-        int x = (int)pInf.GetInt();
-        int y = (int)pInf.GetInt();
-        int w = (int)pInf.GetInt();
-        int h = (int)pInf.GetInt();
+        int x = pInf.GetInt();
+        int y = pInf.GetInt();
+        int w = pInf.GetInt();
+        int h = pInf.GetInt();
         GeoRectangle rect = new GeoRectangle( new Point( x, y), new Dimension( w, h));
         return rect;
     }
@@ -53,40 +53,40 @@ abstract class ReadMCNetList
     {
         pInf.GetLine();		// Skip Register
         pInf.GetWord();		// Skip X
-        GeoRectangle rect = new GeoRectangle( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                              new Dimension( (int)pInf.GetInt(), (int)pInf.GetInt()));
+        GeoRectangle rect = new GeoRectangle( new Point( pInf.GetInt(), pInf.GetInt()),
+                                              new Dimension( pInf.GetInt(), pInf.GetInt()));
         RegisterNetList pRegList = new RegisterNetList( rect);
-        pRegList.SetTriangle( 0, new GeoTriangle( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                                  new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                                  new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-        pRegList.SetTriangle( 1, new GeoTriangle( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                                  new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                                  new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
+        pRegList.SetTriangle( 0, new GeoTriangle( new Point( pInf.GetInt(), pInf.GetInt()),
+                                                  new Point( pInf.GetInt(), pInf.GetInt()),
+                                                  new Point( pInf.GetInt(), pInf.GetInt())));
+        pRegList.SetTriangle( 1, new GeoTriangle( new Point( pInf.GetInt(), pInf.GetInt()),
+                                                  new Point( pInf.GetInt(), pInf.GetInt()),
+                                                  new Point( pInf.GetInt(), pInf.GetInt())));
 
         // The connection lines have their own header line and label word, which must be skipped
         // before the next coordinates.
         pInf.GetLine();		// Skip Reg-conn
         pInf.GetWord();		// Skip x
-        pRegList.SetLine( 0, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                          new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-        pRegList.SetLine( 1, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                          new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-        Point	p1 = new Point( (int)pInf.GetInt(), (int)pInf.GetInt());
-        Point	p2 = new Point( (int)pInf.GetInt(), (int)pInf.GetInt());
+        pRegList.SetLine( 0, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                          new Point( pInf.GetInt(), pInf.GetInt())));
+        pRegList.SetLine( 1, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                          new Point( pInf.GetInt(), pInf.GetInt())));
+        Point	p1 = new Point( pInf.GetInt(), pInf.GetInt());
+        Point	p2 = new Point( pInf.GetInt(), pInf.GetInt());
         pRegList.SetLine( 2, new GeoLine( p1, p2));
-        p1 = new Point( (int)pInf.GetInt(), (int)pInf.GetInt());
-        p2 = new Point( (int)pInf.GetInt(), (int)pInf.GetInt());
+        p1 = new Point( pInf.GetInt(), pInf.GetInt());
+        p2 = new Point( pInf.GetInt(), pInf.GetInt());
         pRegList.SetLine( 3, new GeoLine( p1, p2));
-        p1 = new Point( (int)pInf.GetInt(), (int)pInf.GetInt());
-        p2 = new Point( (int)pInf.GetInt(), (int)pInf.GetInt());
+        p1 = new Point( pInf.GetInt(), pInf.GetInt());
+        p2 = new Point( pInf.GetInt(), pInf.GetInt());
         pRegList.SetLine( 4, new GeoLine( p1, p2));
-        p1 = new Point( (int)pInf.GetInt(), (int)pInf.GetInt());
-        p2 = new Point( (int)pInf.GetInt(), (int)pInf.GetInt());
+        p1 = new Point( pInf.GetInt(), pInf.GetInt());
+        p2 = new Point( pInf.GetInt(), pInf.GetInt());
         pRegList.SetLine( 5, new GeoLine( p1, p2));
-        pRegList.SetLine( 6, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                          new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-        pRegList.SetLine( 7, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                          new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
+        pRegList.SetLine( 6, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                          new Point( pInf.GetInt(), pInf.GetInt())));
+        pRegList.SetLine( 7, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                          new Point( pInf.GetInt(), pInf.GetInt())));
         return pRegList;
     }
 
@@ -101,22 +101,22 @@ abstract class ReadMCNetList
         pInf.GetLine();		// Skip BUFFER
         pInf.GetWord();		// Skip X
         BufferNetList pBufList = new BufferNetList();
-        pBufList.SetTriangle( 4, new GeoTriangle( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                                  new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                                  new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-        pBufList.SetTriangle( 5, new GeoTriangle( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                                  new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                                  new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
+        pBufList.SetTriangle( 4, new GeoTriangle( new Point( pInf.GetInt(), pInf.GetInt()),
+                                                  new Point( pInf.GetInt(), pInf.GetInt()),
+                                                  new Point( pInf.GetInt(), pInf.GetInt())));
+        pBufList.SetTriangle( 5, new GeoTriangle( new Point( pInf.GetInt(), pInf.GetInt()),
+                                                  new Point( pInf.GetInt(), pInf.GetInt()),
+                                                  new Point( pInf.GetInt(), pInf.GetInt())));
         pInf.GetLine();		// Skip Buf-Conn
         pInf.GetWord();		// Skip X
-        pBufList.SetLine( 0, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                          new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-        pBufList.SetLine( 1, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                          new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-        pBufList.SetLine( 2, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                          new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-        pBufList.SetLine( 3, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                          new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
+        pBufList.SetLine( 0, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                          new Point( pInf.GetInt(), pInf.GetInt())));
+        pBufList.SetLine( 1, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                          new Point( pInf.GetInt(), pInf.GetInt())));
+        pBufList.SetLine( 2, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                          new Point( pInf.GetInt(), pInf.GetInt())));
+        pBufList.SetLine( 3, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                          new Point( pInf.GetInt(), pInf.GetInt())));
         return pBufList;
     }
 
@@ -130,8 +130,8 @@ abstract class ReadMCNetList
     {
         pInf.GetLine();
         pInf.GetWord();
-        Point pnt = new Point( (int)pInf.GetInt(), (int)pInf.GetInt());
-        Dimension dim = new Dimension( (int)pInf.GetInt(), (int)pInf.GetInt());
+        Point pnt = new Point( pInf.GetInt(), pInf.GetInt());
+        Dimension dim = new Dimension( pInf.GetInt(), pInf.GetInt());
         GeoRectangle rect = new GeoRectangle( pnt, dim);
         return new InputNetList( rect);
     }
@@ -146,8 +146,8 @@ abstract class ReadMCNetList
     {
 	pInf.GetLine();		// Skip MUX
 	pInf.GetWord();		// Skip X
-	int	x = (int)pInf.GetInt();
-	Dimension dim = new Dimension( (int)pInf.GetInt(), (int)pInf.GetInt());
+	int	x = pInf.GetInt();
+	Dimension dim = new Dimension( pInf.GetInt(), pInf.GetInt());
 	MuxNetList	pMux = new MuxNetList( dim);
 	int		w = 10;
 	// p0 is the start of register line 2. Mux 2 is placed at p0.x plus w, while muxes 0, 1 and 3
@@ -156,7 +156,7 @@ abstract class ReadMCNetList
 	Point	p0 = ln.RetLoc( 0);
 	// Mux slot numbers do not follow register line order. Line 2 feeds mux 0, line 3 feeds mux 1,
 	// line 4 feeds mux 3 and line 5 feeds mux 2.
-	Point	p = new Point( x, ((GeoLine)ln).RetLoc( 1).y);
+	Point	p = new Point( x, (ln).RetLoc( 1).y);
 	pMux.SetMux( 0, new GeoMux( p, dim, 1));
 	ln = pRegister.RetLine( 4);
 	p = new Point( x, ln.RetLoc( 1).y);
@@ -169,8 +169,8 @@ abstract class ReadMCNetList
 	pMux.SetMux( 2, new GeoMux( p, dim, 1));
 	// This reuses the Point already passed to mux 2. If GeoMux keeps that reference instead of
 	// copying it, mux 2 would move along with mux 4.
-	p.x = (int)pInf.GetInt();
-	p.y = (int)pInf.GetInt();
+	p.x = pInf.GetInt();
+	p.y = pInf.GetInt();
 	pMux.SetMux( 4, new GeoMux( p, dim, 1));
 	return pMux;
     }
@@ -184,9 +184,9 @@ abstract class ReadMCNetList
     {
 	pInf.GetLine();		// Skip PIN
 	pInf.GetWord();		// Skip X
-	int	x = (int)pInf.GetInt();
-	int	y = (int)pInf.GetInt();
-	Dimension dim = new Dimension( (int)pInf.GetInt(), (int)pInf.GetInt());
+	int	x = pInf.GetInt();
+	int	y = pInf.GetInt();
+	Dimension dim = new Dimension( pInf.GetInt(), pInf.GetInt());
 	return new PinSymbol( x, y, dim);
     }
 
@@ -200,10 +200,10 @@ abstract class ReadMCNetList
     {
 	pInf.GetLine();		// Skip IN-CON
 	pInf.GetWord();		// Skip X
-	pInput.SetLine( 0, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                        new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-	pInput.SetLine( 1, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                        new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
+	pInput.SetLine( 0, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                        new Point( pInf.GetInt(), pInf.GetInt())));
+	pInput.SetLine( 1, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                        new Point( pInf.GetInt(), pInf.GetInt())));
 	GeoRectangle	pBound = pInput.RetBound();
 	// x is the right edge of the input box. Each derived line is a one-unit stub from x to x+1,
 	// set one unit above the end y of the matching register line. For example, an end y of 30
@@ -221,16 +221,16 @@ abstract class ReadMCNetList
         ln = pRegister.RetLine( 5);
 	pInput.SetLine( 5, new GeoLine( new Point( x, ln.RetLoc( 1).y-1),
                                         new Point( x+1, ln.RetLoc( 1).y-1)));
-	pInput.SetLine( 6, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                        new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-	pInput.SetLine( 7, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                        new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-	pInput.SetLine( 8, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                        new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-	pInput.SetLine( 9, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                        new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-	pInput.SetLine( 10, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                         new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
+	pInput.SetLine( 6, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                        new Point( pInf.GetInt(), pInf.GetInt())));
+	pInput.SetLine( 7, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                        new Point( pInf.GetInt(), pInf.GetInt())));
+	pInput.SetLine( 8, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                        new Point( pInf.GetInt(), pInf.GetInt())));
+	pInput.SetLine( 9, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                        new Point( pInf.GetInt(), pInf.GetInt())));
+	pInput.SetLine( 10, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                         new Point( pInf.GetInt(), pInf.GetInt())));
     }
 
 
@@ -251,14 +251,14 @@ abstract class ReadMCNetList
         // Radius of the terminator circles. Each circle has diameter 2r = 0.7 and is centred at x
         // and y - r, so its bottom edge touches the anchor point.
         double r = 0.35;
-        int	x0 = (int)pInf.GetInt(),
-        y0 = (int)pInf.GetInt(),
-        x1 = (int)pInf.GetInt(),
-        y1 = (int)pInf.GetInt(),
-        x2 = (int)pInf.GetInt(),
-        y2 = (int)pInf.GetInt(),
-        x3 = (int)pInf.GetInt(),
-        y3 = (int)pInf.GetInt();
+        int	x0 = pInf.GetInt(),
+        y0 = pInf.GetInt(),
+        x1 = pInf.GetInt(),
+        y1 = pInf.GetInt(),
+        x2 = pInf.GetInt(),
+        y2 = pInf.GetInt(),
+        x3 = pInf.GetInt(),
+        y3 = pInf.GetInt();
         pInf.GetLine();		// Skip TERMINATOR
         pInf.GetWord();		// Skip X
         // Anchor pairing with muxes is not in order. Anchor 1 goes to mux 0, anchor 0 to mux 1,
@@ -281,16 +281,16 @@ abstract class ReadMCNetList
                                       new Point( x3, cln.RetWLoc( 0).y)));
 	TerminatorNetList.SetTerminator( 2, new Ellipse2D.Double( x3-r, y3-2*r, 2*r, 2*r));
 	// Lines 4 to 7 and the label box are read straight from the file, after the terminator header.
-	pGlo.SetLine( 4, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                      new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-	pGlo.SetLine( 5, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                      new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-	pGlo.SetLine( 6, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                      new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-	pGlo.SetLine( 7, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                      new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-	Point	p = new Point( (int)pInf.GetInt(), (int)pInf.GetInt());
-	Dimension dim = new Dimension( (int)pInf.GetInt(), (int)pInf.GetInt());
+	pGlo.SetLine( 4, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                      new Point( pInf.GetInt(), pInf.GetInt())));
+	pGlo.SetLine( 5, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                      new Point( pInf.GetInt(), pInf.GetInt())));
+	pGlo.SetLine( 6, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                      new Point( pInf.GetInt(), pInf.GetInt())));
+	pGlo.SetLine( 7, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                      new Point( pInf.GetInt(), pInf.GetInt())));
+	Point	p = new Point( pInf.GetInt(), pInf.GetInt());
+	Dimension dim = new Dimension( pInf.GetInt(), pInf.GetInt());
 	pGlo.SetGlobalLabel( new GeoRectangle( p, dim));
     }
 
@@ -305,8 +305,8 @@ abstract class ReadMCNetList
 	pInf.GetLine();		// Skip Feed-back
 	pInf.GetWord();		// Skip X
 	FeedbackNetList pFeed = new FeedbackNetList();
-	Point	p1 = new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-	        p2 = new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
+	Point	p1 = new Point( pInf.GetInt(), pInf.GetInt()),
+	        p2 = new Point( pInf.GetInt(), pInf.GetInt()),
 	        p3 = new Point( p2.x, p1.y);
 	pFeed.SetLine( 0, new GeoLine( p1, p3));
 	pFeed.SetLine( 1, new GeoLine( p2, p3));

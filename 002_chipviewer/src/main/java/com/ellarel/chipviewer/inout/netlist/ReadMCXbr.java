@@ -38,8 +38,8 @@ public class ReadMCXbr extends ReadMCNetList
   {
     pInf.GetLine();		// Skip LCT
     pInf.GetWord();		// Skip X
-    Point pnt = new Point( (int)pInf.GetInt(), (int)pInf.GetInt());
-    Dimension dim = new Dimension( (int)pInf.GetInt(), (int)pInf.GetInt());
+    Point pnt = new Point( pInf.GetInt(), pInf.GetInt());
+    Dimension dim = new Dimension( pInf.GetInt(), pInf.GetInt());
     GeoRectangle rect = new GeoRectangle( pnt, dim);
     return new LCTNetList( rect);
   }
@@ -50,8 +50,8 @@ public class ReadMCXbr extends ReadMCNetList
   {
     pInf.GetLine();		// Skip XOR
     pInf.GetWord();		// Skip X
-    return new XorSymbol( (int)pInf.GetInt(), (int)pInf.GetInt(), (int)pInf.GetInt(),
-                          (int)pInf.GetInt());
+    return new XorSymbol( pInf.GetInt(), pInf.GetInt(), pInf.GetInt(),
+                          pInf.GetInt());
   }
 
 
@@ -62,24 +62,24 @@ public class ReadMCXbr extends ReadMCNetList
    */
   protected GeoLine ReadD1( InStream pInf)
   {
-    return new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                        new Point( (int)pInf.GetInt(), (int)pInf.GetInt()));
+    return new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                        new Point( pInf.GetInt(), pInf.GetInt()));
   }
 
 
 
   protected GeoLine ReadD2( InStream pInf)
   {
-    return new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                        new Point( (int)pInf.GetInt(), (int)pInf.GetInt()));
+    return new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                        new Point( pInf.GetInt(), pInf.GetInt()));
   }
 
 
 
   protected GeoLine ReadVFMout( InStream pInf)
   {
-    return new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                        new Point( (int)pInf.GetInt(), (int)pInf.GetInt()));
+    return new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                        new Point( pInf.GetInt(), pInf.GetInt()));
   }
 
 
@@ -94,17 +94,17 @@ public class ReadMCXbr extends ReadMCNetList
     MuxNetList pMux = super.ReadMuxes( pInf, pInput, pRegister);
     Dimension dim = pMux.GetMuxDim();
     GeoLine  ln = pRegister.RetLine( 0);
-    Point p = new Point( (int)pInf.GetInt(), ln.RetLoc( 1).y);
+    Point p = new Point( pInf.GetInt(), ln.RetLoc( 1).y);
     pMux.SetMux( 5, new GeoMux( p, dim, 1));
     // read in the remaining muxes
-    p = new Point( (int)pInf.GetInt(), (int)pInf.GetInt());
+    p = new Point( pInf.GetInt(), pInf.GetInt());
     pMux.SetMux( 6, new GeoMux( p, dim, 0));
-    p = new Point( (int)pInf.GetInt(), (int)pInf.GetInt());
+    p = new Point( pInf.GetInt(), pInf.GetInt());
     pMux.SetMux( 7, new GeoMux( p, dim, 0));
     ln = pRegister.RetLine( 1);
-    p = new Point( (int)pInf.GetInt(), ln.RetLoc( 1).y);
+    p = new Point( pInf.GetInt(), ln.RetLoc( 1).y);
     pMux.SetMux( 8, new GeoMux( p, dim, 1));
-    p = new Point( (int)pInf.GetInt(), (int)pInf.GetInt());
+    p = new Point( pInf.GetInt(), pInf.GetInt());
     pMux.SetMux( 9, new GeoMux( p, dim, 0));
     return pMux;
   }
@@ -119,39 +119,39 @@ public class ReadMCXbr extends ReadMCNetList
   {
     pInf.GetLine();		// Skip IN-CON
     pInf.GetWord();		// Skip X
-    pInput.SetLine( 0, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                    new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-    pInput.SetLine( 1, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                    new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-    pInput.SetLine( 6, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                    new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-    pInput.SetLine( 7, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                    new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-    pInput.SetLine( 8, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                    new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-    pInput.SetLine( 9, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                    new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-    pInput.SetLine( 10, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                     new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-    pInput.SetLine( 3, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                    new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-    pInput.SetLine( 4, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                    new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-    pInput.SetLine( 5, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                    new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-    pInput.SetLine( 13, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                     new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-    pInput.SetLine( 11, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                     new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-    pInput.SetLine( 12, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                     new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-    pInput.SetLine( 14, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                     new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-    pInput.SetLine( 15, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                     new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
+    pInput.SetLine( 0, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                    new Point( pInf.GetInt(), pInf.GetInt())));
+    pInput.SetLine( 1, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                    new Point( pInf.GetInt(), pInf.GetInt())));
+    pInput.SetLine( 6, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                    new Point( pInf.GetInt(), pInf.GetInt())));
+    pInput.SetLine( 7, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                    new Point( pInf.GetInt(), pInf.GetInt())));
+    pInput.SetLine( 8, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                    new Point( pInf.GetInt(), pInf.GetInt())));
+    pInput.SetLine( 9, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                    new Point( pInf.GetInt(), pInf.GetInt())));
+    pInput.SetLine( 10, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                     new Point( pInf.GetInt(), pInf.GetInt())));
+    pInput.SetLine( 3, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                    new Point( pInf.GetInt(), pInf.GetInt())));
+    pInput.SetLine( 4, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                    new Point( pInf.GetInt(), pInf.GetInt())));
+    pInput.SetLine( 5, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                    new Point( pInf.GetInt(), pInf.GetInt())));
+    pInput.SetLine( 13, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                     new Point( pInf.GetInt(), pInf.GetInt())));
+    pInput.SetLine( 11, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                     new Point( pInf.GetInt(), pInf.GetInt())));
+    pInput.SetLine( 12, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                     new Point( pInf.GetInt(), pInf.GetInt())));
+    pInput.SetLine( 14, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                     new Point( pInf.GetInt(), pInf.GetInt())));
+    pInput.SetLine( 15, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                     new Point( pInf.GetInt(), pInf.GetInt())));
 
-    pInput.SetLine( 2, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                    new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
+    pInput.SetLine( 2, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                    new Point( pInf.GetInt(), pInf.GetInt())));
 
   }
 
@@ -164,22 +164,22 @@ public class ReadMCXbr extends ReadMCNetList
 
     pInf.GetLine(); 		// Skip ZIA
     pInf.GetWord(); 		// Skip X
-    pZia.SetLine( 0, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                  new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-    pZia.SetLine( 1, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                  new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-    pZia.SetLine( 3, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                  new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-    pZia.SetLine( 4, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                  new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-    pZia.SetLine( 5, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                  new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-    pZia.SetLine( 6, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                  new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-    pZia.SetLine( 8, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                  new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
-    pZia.SetLine( 9, new GeoLine( new Point( (int)pInf.GetInt(), (int)pInf.GetInt()),
-                                  new Point( (int)pInf.GetInt(), (int)pInf.GetInt())));
+    pZia.SetLine( 0, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                  new Point( pInf.GetInt(), pInf.GetInt())));
+    pZia.SetLine( 1, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                  new Point( pInf.GetInt(), pInf.GetInt())));
+    pZia.SetLine( 3, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                  new Point( pInf.GetInt(), pInf.GetInt())));
+    pZia.SetLine( 4, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                  new Point( pInf.GetInt(), pInf.GetInt())));
+    pZia.SetLine( 5, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                  new Point( pInf.GetInt(), pInf.GetInt())));
+    pZia.SetLine( 6, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                  new Point( pInf.GetInt(), pInf.GetInt())));
+    pZia.SetLine( 8, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                  new Point( pInf.GetInt(), pInf.GetInt())));
+    pZia.SetLine( 9, new GeoLine( new Point( pInf.GetInt(), pInf.GetInt()),
+                                  new Point( pInf.GetInt(), pInf.GetInt())));
 
     return pZia;
   }
@@ -189,8 +189,8 @@ public class ReadMCXbr extends ReadMCNetList
   {
     pInf.GetLine();		// Skip Dual Edge
     pInf.GetWord();		// Skip X
-    return new DualEdge( (int)pInf.GetInt(), (int)pInf.GetInt(), (int)pInf.GetInt(),
-                         (int)pInf.GetInt());
+    return new DualEdge( pInf.GetInt(), pInf.GetInt(), pInf.GetInt(),
+                         pInf.GetInt());
   }
 
 
@@ -203,8 +203,8 @@ public class ReadMCXbr extends ReadMCNetList
     pInf.GetLine();		// Skip Data Gates
     pInf.GetWord();		// Skip X
     double r = 0.35;
-    return new DataGate( (int)pInf.GetInt(), (int)pInf.GetInt(), (int)pInf.GetInt(),
-                         (int)pInf.GetInt(), (int)pInf.GetInt(), r);
+    return new DataGate( pInf.GetInt(), pInf.GetInt(), pInf.GetInt(),
+                         pInf.GetInt(), pInf.GetInt(), r);
   }
 
   /**

@@ -401,7 +401,7 @@ public class ReadUCF
             if(dataArray[i] != null)
                 for(j = 0; j< dataArray[i].size(); j++)
                 {
-                    data = (InputData) dataArray[i].ElementAt(j);
+                    data = dataArray[i].ElementAt(j);
                     if(net.equals(data.RetName()) == true)
                         return data;
                 }    
@@ -439,7 +439,7 @@ public class ReadUCF
         
         for(i=0; i< m_pads.size(); i++)
         {
-            pad = (Pad) m_pads.ElementAt(i);
+            pad = m_pads.ElementAt(i);
             if(pad != null)
                 pad.SetData(null);        
         }

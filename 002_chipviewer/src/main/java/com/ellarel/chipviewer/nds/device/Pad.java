@@ -503,7 +503,7 @@ public class Pad {
 
         for (int i = 0; i < padArray.size(); i++)
         {
-            pad = (Pad) padArray.ElementAt(i);
+            pad = padArray.ElementAt(i);
             if (pinNum.equalsIgnoreCase(pad.RetPin()))
                 return(pad);
         }
@@ -521,7 +521,7 @@ public class Pad {
         // go through all of the pads in the array
         for (int i = 0; i < padArray.size(); i++)
         {
-            pad = (Pad) padArray.ElementAt(i);
+            pad = padArray.ElementAt(i);
             if (pad == null) continue;
 
             // match on function block and macrocell
@@ -542,7 +542,7 @@ public class Pad {
         // go through all of the pads in the array
         for (int i = 0; i < padArray.size(); i++)
         {
-            pad = (Pad) padArray.ElementAt(i);
+            pad = padArray.ElementAt(i);
             if (pad == null) continue;
 
             // match on pin name

@@ -133,7 +133,7 @@ public class MCNetList {
             os.Write("<Pin>\n");
             m_pin.Dump(os);
             os.Write("Orientation: ");
-            if (m_orientation == (boolean) ORIENT_RIGHT)
+            if (m_orientation == ORIENT_RIGHT)
                 os.Write("RIGHT");
             else
                 os.Write("LEFT");
@@ -181,7 +181,7 @@ public class MCNetList {
         if (m_equations == null) return null;
         StringBuffer temp = new StringBuffer();
         for (int i = 0; i < m_equations.size(); i++)
-            temp.append((String) m_equations.ElementAt(i) + '\n');
+            temp.append(m_equations.ElementAt(i) + '\n');
 
         String tempstring = temp.toString();
         return tempstring;

@@ -164,7 +164,7 @@ public class ChipViewerApplet extends JApplet
         
         // Centres the 800x600 window: offsets of 400 and 300 are half of INITIAL_WIDTH and
         // INITIAL_HEIGHT.
-        this.win.setLocation((int)d.width/2-400,(int)d.height/2-300);
+        this.win.setLocation(d.width/2-400,d.height/2-300);
         
         if(argArray!=null)
           this.win.CommandLineAction(argArray);

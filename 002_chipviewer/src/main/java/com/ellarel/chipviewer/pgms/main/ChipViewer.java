@@ -202,7 +202,7 @@ public class ChipViewer extends JFrame implements ActionListener {
 	}
 
 	//set menu bar
-	m_menuBar = (MenuBar) (new CloseMenuBar());
+	m_menuBar = new CloseMenuBar();
 	m_menuBar.CreateMenu(this);
 	m_this.setJMenuBar(m_menuBar);
 	Utils.SetMenuBar(m_menuBar);
@@ -223,7 +223,7 @@ public class ChipViewer extends JFrame implements ActionListener {
 	contentPane.add(m_status, BorderLayout.SOUTH);
 
 	//create the jdesktop
-	m_desktop = (JLayeredPane) (new JDesktopPane());
+	m_desktop = new JDesktopPane();
 
 	m_desktop.setBackground(ColorData.RetColor(0));
 	m_desktop.setForeground(ColorData.RetColor(1));
@@ -296,7 +296,7 @@ public class ChipViewer extends JFrame implements ActionListener {
      * CreateNDSHierarchy
      */
     private void CreateNDSHierarchy() {
-	m_tree = (Hierarchy) new NDSHierarchy(m_chipNet,
+	m_tree = new NDSHierarchy(m_chipNet,
 					      m_chipNet.RetDesignName());
 	m_tree.Expand();
 
@@ -408,8 +408,8 @@ public class ChipViewer extends JFrame implements ActionListener {
 	m_chipWin.setBackground(m_desktop.getBackground());
 	m_chipWin.setForeground(m_desktop.getForeground());
 
-	m_chipLayout = (ChipLayout) (new NDSLayout(m_chipWin.
-						   GetWin(), m_chipNet));
+	m_chipLayout = new NDSLayout(m_chipWin.
+						   GetWin(), m_chipNet);
 
 	m_chipLayout.setBackground(m_desktop.getBackground());
 	m_chipLayout.setForeground(m_desktop.getForeground());
@@ -428,11 +428,11 @@ public class ChipViewer extends JFrame implements ActionListener {
 
 	//Let's create the popup menu if there is not one
 	if (m_popup == null || !(m_popup instanceof NDSPopupMenu)) {
-	    m_popup = (PopupMenu) (new NDSPopupMenu());
+	    m_popup = new NDSPopupMenu();
 	    m_popup.CreateMenu(m_this);
 	}
-	m_chipGlass = (Glass) (new NDSChipGlass(scrollPane, m_chipNet,
-						m_chipLayout));
+	m_chipGlass = new NDSChipGlass(scrollPane, m_chipNet,
+						m_chipLayout);
 
 	m_chipLayout.SetHandler(new NDSLayoutMouseHandler(m_desktop,
 							  m_chipNet,
@@ -462,7 +462,7 @@ public class ChipViewer extends JFrame implements ActionListener {
 	m_chipWin.addComponentListener(new ComponentListener() {
 		// Resizing the chip window re-fits it at the current scale.
 		public void componentResized(ComponentEvent event) {
-		    Zoom((int) Utils.RetScale());
+		    Zoom(Utils.RetScale());
 		}
 		public void componentMoved(ComponentEvent event) {
 		}
@@ -592,7 +592,7 @@ public class ChipViewer extends JFrame implements ActionListener {
 	if (Utils.IsApplet() == false) {
 	    //fix the menu and the tool bar
 	    m_this.remove(m_menuBar);
-	    m_menuBar = (MenuBar) (new NDSMenuBar());
+	    m_menuBar = new NDSMenuBar();
 	    m_menuBar.CreateMenu(this);
 	    m_this.setJMenuBar(m_menuBar);
 	    Utils.SetMenuBar(m_menuBar);
@@ -612,7 +612,7 @@ public class ChipViewer extends JFrame implements ActionListener {
      * CreateNGDHierarchy
      */
     private void CreateNGDHierarchy() {
-	m_tree = (Hierarchy) new NGDHierarchy(m_data);
+	m_tree = new NGDHierarchy(m_data);
 	m_tree.Expand();
 
 	//each time we create tree we need to remove an previous assignment
@@ -732,8 +732,8 @@ public class ChipViewer extends JFrame implements ActionListener {
 	m_chipWin.setBackground(m_desktop.getBackground());
 	m_chipWin.setForeground(m_desktop.getForeground());
 
-	m_chipLayout = (ChipLayout) (new NGDLayout(m_chipWin.
-						   GetWin(), m_chipNet));
+	m_chipLayout = new NGDLayout(m_chipWin.
+						   GetWin(), m_chipNet);
 	m_chipLayout.setBackground(m_desktop.getBackground());
 	m_chipLayout.setForeground(m_desktop.getForeground());
 
@@ -752,11 +752,11 @@ public class ChipViewer extends JFrame implements ActionListener {
 
 	//Let's create the popup menu if there is not one
 	if (m_popup == null || !(m_popup instanceof NGDPopupMenu)) {
-	    m_popup = (PopupMenu) (new NGDPopupMenu());
+	    m_popup = new NGDPopupMenu();
 	    m_popup.CreateMenu(m_this);
 	}
-	m_chipGlass = (Glass) (new NGDChipGlass(scrollPane, m_chipNet,
-						m_chipLayout));
+	m_chipGlass = new NGDChipGlass(scrollPane, m_chipNet,
+						m_chipLayout);
 
 	//some NGD modules uses mouse handler
 	m_NGDMouseHandler = new NGDLayoutMouseHandler(m_desktop, m_chipNet,
@@ -782,7 +782,7 @@ public class ChipViewer extends JFrame implements ActionListener {
 	m_chipWin.addInternalFrameListener(new ChipWindowListener());
 	m_chipWin.addComponentListener(new ComponentListener() {
 		public void componentResized(ComponentEvent event) {
-		    Zoom((int) Utils.RetScale());
+		    Zoom(Utils.RetScale());
 		}
 		public void componentMoved(ComponentEvent event) {
 		}
@@ -888,7 +888,7 @@ public class ChipViewer extends JFrame implements ActionListener {
 	StatusBar.SetStatus(Message.RetMessage("0010"), 95);
 	//fix the menu and the tool bar
 	m_this.remove(m_menuBar);
-	m_menuBar = (MenuBar) (new NGDMenuBar());
+	m_menuBar = new NGDMenuBar();
 	m_menuBar.CreateMenu(this);
 	m_this.setJMenuBar(m_menuBar);
 	Utils.SetMenuBar(m_menuBar);
@@ -1143,16 +1143,16 @@ public class ChipViewer extends JFrame implements ActionListener {
 	    window.AddResizeComponent(comp);
 
 	    if (m_mode == NDS_MODE) {
-		glass = (Glass) (new NDSPackageGlass(scrollPane,
+		glass = new NDSPackageGlass(scrollPane,
 						     comp,
-						     m_chipNet));
+						     m_chipNet);
 		glass.SetFont(f);
 		comp.SetHandler(new NDSPackageLayoutMouseHandler(m_pkg,
 								 comp,
 								 (NDSPackageGlass) glass));
 	    }
 	    else {
-		glass = (Glass) (new NGDPackageGlass(scrollPane, comp));
+		glass = new NGDPackageGlass(scrollPane, comp);
 		glass.SetFont(f);
 		comp.SetHandler(new NGDPackageLayoutMouseHandler(m_pkg,
 								 comp,
@@ -1377,16 +1377,16 @@ public class ChipViewer extends JFrame implements ActionListener {
 	    window.AddResizeComponent(comp);
 
 	    if (m_mode == NDS_MODE) {
-		glass = (Glass) (new NDSPackageGlass(scrollPane,
+		glass = new NDSPackageGlass(scrollPane,
 						     comp,
-						     m_chipNet));
+						     m_chipNet);
 		glass.SetFont(f);
 		comp.SetHandler(new NDSPackageLayoutMouseHandler(m_pkg,
 								 comp,
 								 (NDSPackageGlass) glass));
 	    }
 	    else {
-		glass = (Glass) (new NGDPackageGlass(scrollPane, comp));
+		glass = new NGDPackageGlass(scrollPane, comp);
 		glass.SetFont(f);
 		comp.SetHandler(new NGDPackageLayoutMouseHandler(m_pkg,
 								 comp,
@@ -1475,7 +1475,7 @@ public class ChipViewer extends JFrame implements ActionListener {
 	String dev = null;
 
 	for (int k = 0; k < argArray.size(); k++) {
-	    Argument arg = (Argument) argArray.ElementAt(k);
+	    Argument arg = argArray.ElementAt(k);
 	    // Option 0 is the design, 2 the ucf file and 3 the device. Other options are ignored, and
 	    // a later repeat of an option replaces an earlier one.
 	    if (arg.RetOption() == 0) {
@@ -1546,7 +1546,7 @@ public class ChipViewer extends JFrame implements ActionListener {
 	    // Each file kind is loaded on its own thread, and m_mode records which kind is open. The
 	    // package view and color template choices depend on m_mode.
 	    if (ext.equals(FileType.fileExt[1])) {
-		m_ndsLoaderThread = (Thread) (new NDSLoader(this, fname));
+		m_ndsLoaderThread = new NDSLoader(this, fname);
 		m_ndsLoaderThread.start();
 		m_mode = NDS_MODE;
 		return;
@@ -1615,7 +1615,7 @@ public class ChipViewer extends JFrame implements ActionListener {
 	while (m_fontSize <= 0) {
 	    m_fontSize = m_chipLayout.Resize(
 				size.width, size.height,
-				Utils.ScaleToZoomValue((int)
+				Utils.ScaleToZoomValue(
 						       scale));
 	    if (m_fontSize <= 0) {
 		scale++;
@@ -1777,7 +1777,7 @@ public class ChipViewer extends JFrame implements ActionListener {
 	// Only package windows are handled, recognized by their title ending.
 	if (title.endsWith("Top View") || title.endsWith("Bottom View")) {
 	    //need to adjust the main part (index 1, after the color template)
-	    Component temp = (Component) win.RetResizeComponent(1);
+	    Component temp = win.RetResizeComponent(1);
 	    PackageLayout comp = null;
 	    if (temp != null && temp instanceof PackageLayout) {
 		comp = (PackageLayout) temp;
@@ -1805,7 +1805,7 @@ public class ChipViewer extends JFrame implements ActionListener {
 	    }
 	    //the height needs to match to the main part if not the main part is not visible
 	    //internal window is not re-sized
-	    temp = (Component) win.RetResizeComponent(0);
+	    temp = win.RetResizeComponent(0);
 	    if (temp != null && temp instanceof ColorTemplate) {
 		ColorTemplate comp2 = (ColorTemplate) temp;
 
@@ -1865,7 +1865,7 @@ public class ChipViewer extends JFrame implements ActionListener {
 	if (m_editor == null) {
 	    m_editor = new Editor(m_this);
 	}
-	Thread t = (Thread) (new EditUCFThread(this, m_editor, m_ucfName));
+	Thread t = new EditUCFThread(this, m_editor, m_ucfName);
 	t.start();
     }
 
@@ -1966,7 +1966,7 @@ public class ChipViewer extends JFrame implements ActionListener {
 
 	if (value) {
 	    m_this.remove(m_menuBar);
-	    m_menuBar = (MenuBar) (new CloseMenuBar());
+	    m_menuBar = new CloseMenuBar();
 	    m_menuBar.CreateMenu(this);
 	    m_this.setJMenuBar(m_menuBar);
 	    Utils.SetMenuBar(m_menuBar);
@@ -2045,7 +2045,7 @@ public class ChipViewer extends JFrame implements ActionListener {
 	/*
 	 * threaded action
 	 */
-	Thread t = (Thread) (new PackageViewThread(this, type, printOn));
+	Thread t = new PackageViewThread(this, type, printOn);
 	t.start();
     }
 
@@ -2211,12 +2211,12 @@ public class ChipViewer extends JFrame implements ActionListener {
 
 	// Showing all connections runs on its own thread with the chip's layout and netlist at this
 	// moment.
-	Thread thread = (Thread) (new ChipConnectionThread(this,
+	Thread thread = new ChipConnectionThread(this,
 							   m_chipLayout,
 							   m_chipNet,
 							   actionType,
 							   menuBarItem.
-							   getState()));
+							   getState());
 	thread.start();
     }
 
@@ -2932,12 +2932,12 @@ public class ChipViewer extends JFrame implements ActionListener {
     class NDSTreeHandler implements TreeSelectionListener {
 	public void valueChanged(TreeSelectionEvent event) {
 	    JTree tree = (JTree) (event.getSource());
-	    TreePath [] path = (TreePath []) tree.getSelectionPaths();
+	    TreePath [] path = tree.getSelectionPaths();
 
 	    if (path == null)
 		return;
 
-	    NDSTreeThread thread = (NDSTreeThread)
+	    NDSTreeThread thread =
 			    (new NDSTreeThread(ChipViewer.this, path) );
 	    thread.start();
 	}
@@ -3269,7 +3269,7 @@ public class ChipViewer extends JFrame implements ActionListener {
 		return;
 
 	    JTree tree = (JTree) (event.getSource());
-	    TreePath path = (TreePath) tree.getSelectionPath();
+	    TreePath path = tree.getSelectionPath();
 
 	    if (path != null) {
 		DefaultMutableTreeNode node = (DefaultMutableTreeNode)
