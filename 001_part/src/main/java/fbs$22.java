@@ -10,7 +10,7 @@ public class fbs$22 implements CurrentNodeListFilter {
         final DOM dom = ((fbs)translet)._dom;
         // Equality test (op 0) between the type-12 nodes on axis 2 and the "signal" parameter,
         // taken as whatever value the parameter holds.
-        return BasisLibrary.compare((Object)dom.getTypedAxisIterator(2, 12).setStartNode(node), (Object)translet.getParameter("signal"), 0, node, dom);
+        return BasisLibrary.compare((Object)dom.getTypedAxisIterator(2, 12).setStartNode(node), translet.getParameter("signal"), 0, node, dom);
     }
 
 }

@@ -605,7 +605,7 @@ public class legend extends AbstractTranslet
                         // Selects the elements whose chosen attribute has the value "1", with
                         // duplicates removed and nodes in document order. Each branch differs only
                         // in which attribute it tests.
-                        final NodeIterator iterator2 = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(((NodeIteratorBase) new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 8))).includeSelf(), document.getNodeValueIterator(new StepIterator(document.getTypedAxisIterator(3, 13), document.getTypedAxisIterator(2, 12)), 1, (String) "1", true)), xsltc_root))).setStartNode(xsltc_root);
+                        final NodeIterator iterator2 = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(((NodeIteratorBase) new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 8))).includeSelf(), document.getNodeValueIterator(new StepIterator(document.getTypedAxisIterator(3, 13), document.getTypedAxisIterator(2, 12)), 1, "1", true)), xsltc_root))).setStartNode(xsltc_root);
                         // After this loop xsltc_root is 0. The rest of this case writes only fixed
                         // markup, so it does not depend on the current node.
                         while ((xsltc_root = iterator2.next()) != 0) {
@@ -642,7 +642,7 @@ public class legend extends AbstractTranslet
                     }
                     else if (BasisLibrary.stringF(this.device, xsltc_root, document).indexOf(this.xbrPreStr.getStringValue()) >= 0) {
                         final NodeIterator nodeIterator = iterator;
-                        final NodeIterator iterator2 = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(((NodeIteratorBase) new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 8))).includeSelf(), document.getNodeValueIterator(new StepIterator(document.getTypedAxisIterator(3, 13), document.getTypedAxisIterator(2, 17)), 1, (String) "1", true)), xsltc_root))).setStartNode(xsltc_root);
+                        final NodeIterator iterator2 = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(((NodeIteratorBase) new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 8))).includeSelf(), document.getNodeValueIterator(new StepIterator(document.getTypedAxisIterator(3, 13), document.getTypedAxisIterator(2, 17)), 1, "1", true)), xsltc_root))).setStartNode(xsltc_root);
                         while ((xsltc_root = iterator2.next()) != 0) {
                             handler.startElement("tr");
                             handler.startElement("td");
@@ -673,7 +673,7 @@ public class legend extends AbstractTranslet
                     }
                     else if (BasisLibrary.stringF(this.device, xsltc_root, document).indexOf(this.xpla3PreStr.getStringValue()) >= 0) {
                         final NodeIterator nodeIterator = iterator;
-                        final NodeIterator iterator2 = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(((NodeIteratorBase) new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 8))).includeSelf(), document.getNodeValueIterator(new StepIterator(document.getTypedAxisIterator(3, 13), document.getTypedAxisIterator(2, 18)), 1, (String) "1", true)), xsltc_root))).setStartNode(xsltc_root);
+                        final NodeIterator iterator2 = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(((NodeIteratorBase) new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 8))).includeSelf(), document.getNodeValueIterator(new StepIterator(document.getTypedAxisIterator(3, 13), document.getTypedAxisIterator(2, 18)), 1, "1", true)), xsltc_root))).setStartNode(xsltc_root);
                         while ((xsltc_root = iterator2.next()) != 0) {
                             handler.startElement("tr");
                             handler.startElement("td");
@@ -704,7 +704,7 @@ public class legend extends AbstractTranslet
                     }
                     else if (BasisLibrary.stringF(this.device, xsltc_root, document).indexOf("XL") >= 0) {
                         final NodeIterator nodeIterator = iterator;
-                        final NodeIterator iterator2 = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(((NodeIteratorBase) new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 8))).includeSelf(), document.getNodeValueIterator(new StepIterator(document.getTypedAxisIterator(3, 13), document.getTypedAxisIterator(2, 19)), 1, (String) "1", true)), xsltc_root))).setStartNode(xsltc_root);
+                        final NodeIterator iterator2 = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(((NodeIteratorBase) new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 8))).includeSelf(), document.getNodeValueIterator(new StepIterator(document.getTypedAxisIterator(3, 13), document.getTypedAxisIterator(2, 19)), 1, "1", true)), xsltc_root))).setStartNode(xsltc_root);
                         while ((xsltc_root = iterator2.next()) != 0) {
                             handler.startElement("tr");
                             handler.startElement("td");
@@ -735,7 +735,7 @@ public class legend extends AbstractTranslet
                     }
                     else if (BasisLibrary.stringF(this.device, xsltc_root, document).indexOf("XV") >= 0) {
                         final NodeIterator nodeIterator = iterator;
-                        final NodeIterator iterator2 = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(((NodeIteratorBase) new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 8))).includeSelf(), document.getNodeValueIterator(new StepIterator(document.getTypedAxisIterator(3, 13), document.getTypedAxisIterator(2, 20)), 1, (String) "1", true)), xsltc_root))).setStartNode(xsltc_root);
+                        final NodeIterator iterator2 = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(((NodeIteratorBase) new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 8))).includeSelf(), document.getNodeValueIterator(new StepIterator(document.getTypedAxisIterator(3, 13), document.getTypedAxisIterator(2, 20)), 1, "1", true)), xsltc_root))).setStartNode(xsltc_root);
                         while ((xsltc_root = iterator2.next()) != 0) {
                             handler.startElement("tr");
                             handler.startElement("td");
@@ -766,7 +766,7 @@ public class legend extends AbstractTranslet
                     }
                     else {
                         final NodeIterator nodeIterator = iterator;
-                        final NodeIterator iterator2 = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(((NodeIteratorBase) new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 8))).includeSelf(), document.getNodeValueIterator(new StepIterator(document.getTypedAxisIterator(3, 13), document.getTypedAxisIterator(2, 21)), 1, (String) "1", true)), xsltc_root))).setStartNode(xsltc_root);
+                        final NodeIterator iterator2 = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(((NodeIteratorBase) new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 8))).includeSelf(), document.getNodeValueIterator(new StepIterator(document.getTypedAxisIterator(3, 13), document.getTypedAxisIterator(2, 21)), 1, "1", true)), xsltc_root))).setStartNode(xsltc_root);
                         while ((xsltc_root = iterator2.next()) != 0) {
                             handler.startElement("tr");
                             handler.startElement("td");

@@ -9,6 +9,6 @@ public class maplogic$72 implements CurrentNodeListFilter {
       DOM dom = ((maplogic)translet)._dom;
       // The parameter is passed in unchanged as an Object, so the compare follows whatever type it
       // holds rather than converting it to a string first.
-      return BasisLibrary.compare((Object)dom.getTypedAxisIterator(2, 11).setStartNode(currentNode), (Object)translet.getParameter("signal"), 0, currentNode, dom);
+      return BasisLibrary.compare((Object)dom.getTypedAxisIterator(2, 11).setStartNode(currentNode), translet.getParameter("signal"), 0, currentNode, dom);
    }
 }

@@ -126,7 +126,7 @@ public class pins extends AbstractTranslet
         saveHandler = handler;
         handler = treeFrag.getOutputDomBuilder();
         handler.startDocument();
-        handler.characters((String) "XC95");
+        handler.characters("XC95");
         handler.endDocument();
         handler = saveHandler;
         // The adapter lets later code read the fragment with getStringValue(). For example,
@@ -138,7 +138,7 @@ public class pins extends AbstractTranslet
         saveHandler = handler;
         handler = treeFrag.getOutputDomBuilder();
         handler.startDocument();
-        handler.characters((String) "XL");
+        handler.characters("XL");
         handler.endDocument();
         handler = saveHandler;
         adapter = new DOMAdapter(treeFrag, names, names);
@@ -148,7 +148,7 @@ public class pins extends AbstractTranslet
         saveHandler = handler;
         handler = treeFrag.getOutputDomBuilder();
         handler.startDocument();
-        handler.characters((String) "XV");
+        handler.characters("XV");
         handler.endDocument();
         handler = saveHandler;
         adapter = new DOMAdapter(treeFrag, names, names);
@@ -159,7 +159,7 @@ public class pins extends AbstractTranslet
         handler = treeFrag.getOutputDomBuilder();
         handler.startDocument();
         // This value is the prefix that selects the VCCIO and unused-pin branches further down.
-        handler.characters((String) "XC2C");
+        handler.characters("XC2C");
         handler.endDocument();
         handler = saveHandler;
         adapter = new DOMAdapter(treeFrag, names, names);
@@ -171,7 +171,7 @@ public class pins extends AbstractTranslet
         handler.startDocument();
         // This prefix switches useISP to the document's own ISP setting and picks the two-way
         // unused-pin choice.
-        handler.characters((String) "XCR3");
+        handler.characters("XCR3");
         handler.endDocument();
         handler = saveHandler;
         adapter = new DOMAdapter(treeFrag, names, names);
@@ -181,7 +181,7 @@ public class pins extends AbstractTranslet
         saveHandler = handler;
         handler = treeFrag.getOutputDomBuilder();
         handler.startDocument();
-        handler.characters((String) "S");
+        handler.characters("S");
         handler.endDocument();
         handler = saveHandler;
         adapter = new DOMAdapter(treeFrag, names, names);
@@ -191,7 +191,7 @@ public class pins extends AbstractTranslet
         saveHandler = handler;
         handler = treeFrag.getOutputDomBuilder();
         handler.startDocument();
-        handler.characters((String) "back to top");
+        handler.characters("back to top");
         handler.endDocument();
         handler = saveHandler;
         adapter = new DOMAdapter(treeFrag, names, names);
@@ -201,7 +201,7 @@ public class pins extends AbstractTranslet
         saveHandler = handler;
         handler = treeFrag.getOutputDomBuilder();
         handler.startDocument();
-        handler.characters((String) "print page");
+        handler.characters("print page");
         handler.endDocument();
         handler = saveHandler;
         adapter = new DOMAdapter(treeFrag, names, names);
@@ -211,7 +211,7 @@ public class pins extends AbstractTranslet
         saveHandler = handler;
         handler = treeFrag.getOutputDomBuilder();
         handler.startDocument();
-        handler.characters((String) "next");
+        handler.characters("next");
         handler.endDocument();
         handler = saveHandler;
         adapter = new DOMAdapter(treeFrag, names, names);
@@ -221,7 +221,7 @@ public class pins extends AbstractTranslet
         saveHandler = handler;
         handler = treeFrag.getOutputDomBuilder();
         handler.startDocument();
-        handler.characters((String) "prev");
+        handler.characters("prev");
         handler.endDocument();
         handler = saveHandler;
         adapter = new DOMAdapter(treeFrag, names, names);
@@ -231,7 +231,7 @@ public class pins extends AbstractTranslet
         saveHandler = handler;
         handler = treeFrag.getOutputDomBuilder();
         handler.startDocument();
-        handler.characters((String) "show next Function Block");
+        handler.characters("show next Function Block");
         handler.endDocument();
         handler = saveHandler;
         adapter = new DOMAdapter(treeFrag, names, names);
@@ -241,7 +241,7 @@ public class pins extends AbstractTranslet
         saveHandler = handler;
         handler = treeFrag.getOutputDomBuilder();
         handler.startDocument();
-        handler.characters((String) "show previous Function Block");
+        handler.characters("show previous Function Block");
         handler.endDocument();
         handler = saveHandler;
         adapter = new DOMAdapter(treeFrag, names, names);
@@ -251,7 +251,7 @@ public class pins extends AbstractTranslet
         saveHandler = handler;
         handler = treeFrag.getOutputDomBuilder();
         handler.startDocument();
-        handler.characters((String) "goto top of page");
+        handler.characters("goto top of page");
         handler.endDocument();
         handler = saveHandler;
         adapter = new DOMAdapter(treeFrag, names, names);
@@ -261,7 +261,7 @@ public class pins extends AbstractTranslet
         saveHandler = handler;
         handler = treeFrag.getOutputDomBuilder();
         handler.startDocument();
-        handler.characters((String) "print page");
+        handler.characters("print page");
         handler.endDocument();
         handler = saveHandler;
         adapter = new DOMAdapter(treeFrag, names, names);
@@ -271,7 +271,7 @@ public class pins extends AbstractTranslet
         saveHandler = handler;
         handler = treeFrag.getOutputDomBuilder();
         handler.startDocument();
-        handler.characters((String) "show Legend");
+        handler.characters("show Legend");
         handler.endDocument();
         handler = saveHandler;
         adapter = new DOMAdapter(treeFrag, names, names);
@@ -281,7 +281,7 @@ public class pins extends AbstractTranslet
         saveHandler = handler;
         handler = treeFrag.getOutputDomBuilder();
         handler.startDocument();
-        handler.characters((String) "legend");
+        handler.characters("legend");
         handler.endDocument();
         handler = saveHandler;
         adapter = new DOMAdapter(treeFrag, names, names);
@@ -291,7 +291,7 @@ public class pins extends AbstractTranslet
         saveHandler = handler;
         handler = treeFrag.getOutputDomBuilder();
         handler.startDocument();
-        handler.characters((String) "Pin List");
+        handler.characters("Pin List");
         handler.endDocument();
         handler = saveHandler;
         adapter = new DOMAdapter(treeFrag, names, names);
@@ -301,7 +301,7 @@ public class pins extends AbstractTranslet
         saveHandler = handler;
         handler = treeFrag.getOutputDomBuilder();
         handler.startDocument();
-        handler.characters((String) "Pin Num");
+        handler.characters("Pin Num");
         handler.endDocument();
         handler = saveHandler;
         adapter = new DOMAdapter(treeFrag, names, names);
@@ -311,7 +311,7 @@ public class pins extends AbstractTranslet
         saveHandler = handler;
         handler = treeFrag.getOutputDomBuilder();
         handler.startDocument();
-        handler.characters((String) "Pin Type");
+        handler.characters("Pin Type");
         handler.endDocument();
         handler = saveHandler;
         adapter = new DOMAdapter(treeFrag, names, names);
@@ -321,7 +321,7 @@ public class pins extends AbstractTranslet
         saveHandler = handler;
         handler = treeFrag.getOutputDomBuilder();
         handler.startDocument();
-        handler.characters((String) "Assigned Signal");
+        handler.characters("Assigned Signal");
         handler.endDocument();
         handler = saveHandler;
         adapter = new DOMAdapter(treeFrag, names, names);
@@ -331,7 +331,7 @@ public class pins extends AbstractTranslet
         saveHandler = handler;
         handler = treeFrag.getOutputDomBuilder();
         handler.startDocument();
-        handler.characters((String) "Show Pin Out");
+        handler.characters("Show Pin Out");
         handler.endDocument();
         handler = saveHandler;
         adapter = new DOMAdapter(treeFrag, names, names);
@@ -341,7 +341,7 @@ public class pins extends AbstractTranslet
         saveHandler = handler;
         handler = treeFrag.getOutputDomBuilder();
         handler.startDocument();
-        handler.characters((String) "Show Equation");
+        handler.characters("Show Equation");
         handler.endDocument();
         handler = saveHandler;
         adapter = new DOMAdapter(treeFrag, names, names);
@@ -351,7 +351,7 @@ public class pins extends AbstractTranslet
         saveHandler = handler;
         handler = treeFrag.getOutputDomBuilder();
         handler.startDocument();
-        handler.characters((String) "I/O Standard");
+        handler.characters("I/O Standard");
         handler.endDocument();
         handler = saveHandler;
         adapter = new DOMAdapter(treeFrag, names, names);
@@ -363,7 +363,7 @@ public class pins extends AbstractTranslet
         handler.startDocument();
         // This value is used as an img src attribute inside a single-quoted HTML attribute in the
         // script. Any replacement must not contain a single quote.
-        handler.characters((String) "pinview.jpg");
+        handler.characters("pinview.jpg");
         handler.endDocument();
         handler = saveHandler;
         adapter = new DOMAdapter(treeFrag, names, names);
@@ -373,7 +373,7 @@ public class pins extends AbstractTranslet
         saveHandler = handler;
         handler = treeFrag.getOutputDomBuilder();
         handler.startDocument();
-        handler.characters((String) "Bank");
+        handler.characters("Bank");
         handler.endDocument();
         handler = saveHandler;
         adapter = new DOMAdapter(treeFrag, names, names);
@@ -383,7 +383,7 @@ public class pins extends AbstractTranslet
         saveHandler = handler;
         handler = treeFrag.getOutputDomBuilder();
         handler.startDocument();
-        handler.characters((String) "Input");
+        handler.characters("Input");
         handler.endDocument();
         handler = saveHandler;
         adapter = new DOMAdapter(treeFrag, names, names);
@@ -393,7 +393,7 @@ public class pins extends AbstractTranslet
         saveHandler = handler;
         handler = treeFrag.getOutputDomBuilder();
         handler.startDocument();
-        handler.characters((String) "Output");
+        handler.characters("Output");
         handler.endDocument();
         handler = saveHandler;
         adapter = new DOMAdapter(treeFrag, names, names);
@@ -403,7 +403,7 @@ public class pins extends AbstractTranslet
         saveHandler = handler;
         handler = treeFrag.getOutputDomBuilder();
         handler.startDocument();
-        handler.characters((String) "Global");
+        handler.characters("Global");
         handler.endDocument();
         handler = saveHandler;
         adapter = new DOMAdapter(treeFrag, names, names);
@@ -413,7 +413,7 @@ public class pins extends AbstractTranslet
         saveHandler = handler;
         handler = treeFrag.getOutputDomBuilder();
         handler.startDocument();
-        handler.characters((String) "ISP");
+        handler.characters("ISP");
         handler.endDocument();
         handler = saveHandler;
         adapter = new DOMAdapter(treeFrag, names, names);
@@ -423,7 +423,7 @@ public class pins extends AbstractTranslet
         saveHandler = handler;
         handler = treeFrag.getOutputDomBuilder();
         handler.startDocument();
-        handler.characters((String) "VCC");
+        handler.characters("VCC");
         handler.endDocument();
         handler = saveHandler;
         adapter = new DOMAdapter(treeFrag, names, names);
@@ -433,7 +433,7 @@ public class pins extends AbstractTranslet
         saveHandler = handler;
         handler = treeFrag.getOutputDomBuilder();
         handler.startDocument();
-        handler.characters((String) "GND");
+        handler.characters("GND");
         handler.endDocument();
         handler = saveHandler;
         adapter = new DOMAdapter(treeFrag, names, names);
@@ -443,7 +443,7 @@ public class pins extends AbstractTranslet
         saveHandler = handler;
         handler = treeFrag.getOutputDomBuilder();
         handler.startDocument();
-        handler.characters((String) "Prohibit");
+        handler.characters("Prohibit");
         handler.endDocument();
         handler = saveHandler;
         adapter = new DOMAdapter(treeFrag, names, names);
@@ -453,7 +453,7 @@ public class pins extends AbstractTranslet
         saveHandler = handler;
         handler = treeFrag.getOutputDomBuilder();
         handler.startDocument();
-        handler.characters((String) "Unused");
+        handler.characters("Unused");
         handler.endDocument();
         handler = saveHandler;
         adapter = new DOMAdapter(treeFrag, names, names);
@@ -463,7 +463,7 @@ public class pins extends AbstractTranslet
         saveHandler = handler;
         handler = treeFrag.getOutputDomBuilder();
         handler.startDocument();
-        handler.characters((String) "N/C");
+        handler.characters("N/C");
         handler.endDocument();
         handler = saveHandler;
         adapter = new DOMAdapter(treeFrag, names, names);
@@ -528,7 +528,7 @@ public class pins extends AbstractTranslet
                     Object pinsVal = n7;
             // Must be stored before htmlPinsOrderedVal is iterated. The filter in pins$0 evaluates
             // lazily and reads slot 0 at that point.
-            addVariable(0, (Object) pinsVal);
+            addVariable(0, pinsVal);
                     NodeIterator n8 = document.getTypedAxisIterator(3, 8);
                     NodeIterator n9 = new StepIterator(n8, document.getTypedAxisIterator(2, 10));
                     NodeIterator n10 = new StepIterator(pinliXPathIter.reset(), n9);
@@ -567,13 +567,13 @@ public class pins extends AbstractTranslet
                     // Text written from here until the end of the block forms one JavaScript
                     // program. The literal pieces and the inserted values together must stay valid
                     // script.
-                    handler.characters((String) "\n\n      var appletOn = \"");
+                    handler.characters("\n\n      var appletOn = \"");
                     // The parameter is converted with XPath string rules. For example, the default
                     // Integer 1 prints as 1.
                     characters(BasisLibrary.stringF(
-                                                   (Object) appletOn,
+                                                   appletOn,
                                                    child, document), handler);
-                    handler.characters((String) "\";\n      var legFile = \"");
+                    handler.characters("\";\n      var legFile = \"");
                     NodeIterator n35 = document.getTypedAxisIterator(3, 17);
                     NodeIterator n36 = new StepIterator(n35, document.getTypedAxisIterator(2, 18));
                     NodeIterator n37 = new StepIterator(pinliXPathIter.reset(), n36);
@@ -584,20 +584,20 @@ public class pins extends AbstractTranslet
                     characters((p=n39.next())!=END?document.getNodeValue(p):"", handler);
                     // useISP defaults to "ON" and is overwritten only for chips whose name
                     // contains the XCR3 prefix.
-                    handler.characters((String) "\";\n      var useISP = \"ON\";\n      ");
+                    handler.characters("\";\n      var useISP = \"ON\";\n      ");
                     p = chipVal.reset().cloneIterator().next();
                     // This is a substring test, not a prefix test. Any chip value that contains
                     // "XCR3" anywhere matches, and an absent chip value becomes "" and never
                     // matches.
                     if ((p!=END?document.getNodeValue(p):"").indexOf(xpla3PreStr.getStringValue())>=0) {
-                        handler.characters((String) "\n        useISP = \"");
+                        handler.characters("\n        useISP = \"");
                         NodeIterator n40 = document.getTypedAxisIterator(3, 19);
                         NodeIterator n41 = new StepIterator(n40, document.getTypedAxisIterator(2, 20));
                         NodeIterator n42 = new StepIterator(pinliXPathIter.reset(), n41);
                         NodeIterator n43 = document.orderNodes(n42, child);
                         NodeIterator n44 = n43.setStartNode(child);
                         characters((p=n44.next())!=END?document.getNodeValue(p):"", handler);
-                        handler.characters((String) "\";\n      ");
+                        handler.characters("\";\n      ");
                     }
                     NodeIterator n45 = document.getTypedAxisIterator(3, 21);
                     NodeIterator n46 = new StepIterator(pinliXPathIter.reset(), n45);
@@ -609,15 +609,15 @@ public class pins extends AbstractTranslet
                     // signal name with its mapped text. If two nodes share a key, the later one
                     // wins in the browser.
                     while((specSig=sigIterX.next())!=END){
-			handler.characters((String) "\n        specSig[\"");
+			handler.characters("\n        specSig[\"");
 			NodeIterator n49 = document.getTypedAxisIterator(2, 22).setStartNode(specSig);
 			int n50 = n49.next();
 			characters((n50)!=END?document.getNodeValue(n50):"", handler);
-			handler.characters((String) "\"] = new Array(\"");
+			handler.characters("\"] = new Array(\"");
 			NodeIterator n51 = document.getTypedAxisIterator(2, 23).setStartNode(specSig);
 			int n52 = n51.next();
 			characters((n52)!=END?document.getNodeValue(n52):"", handler);
-			handler.characters((String) "\");\n      ");
+			handler.characters("\");\n      ");
                     }
                     // Sorts the filtered legend pins numerically by their key, with text as the
                     // tie-breaker (see pins$1). The iterator is cloned so the loop does not
@@ -628,21 +628,21 @@ public class pins extends AbstractTranslet
                             new String[] {"number", "text"})).setStartNode(child).cloneIterator();
                     int pin;
                     while((pin=pinIterX.next())!=END){
-			handler.characters((String) "\n        pins[");
+			handler.characters("\n        pins[");
 			// Position is 1-based, so subtracting one gives the zero-based JavaScript array index.
 			// The first sorted pin becomes pins[0].
 			characters(Integer.toString(pinIterX.getPosition() - 1), handler);
-			handler.characters((String) "] = new Array(\"");
+			handler.characters("] = new Array(\"");
 			NodeIterator n53 = document.getTypedAxisIterator(2, 15).setStartNode(pin);
 			int n54 = n53.next();
 			characters((n54)!=END?document.getNodeValue(n54):"", handler);
-			handler.characters((String) "\", \"");
+			handler.characters("\", \"");
 			// The pin type is read from an attribute reached through a different axis from the pin
 			// node. A missing value is written as "" and treated by the script as an empty type.
 			NodeIterator n55 = new StepIterator(document.getTypedAxisIterator(10, 14), document.getTypedAxisIterator(2, 24)).setStartNode(pin);
 			int n56 = n55.next();
 			characters((n56)!=END?document.getNodeValue(n56):"", handler);
-			handler.characters((String) "\");\n      ");
+			handler.characters("\");\n      ");
                     }
                     NodeIterator n67 = document.getTypedAxisIterator(3, 25);
                     NodeIterator n68 = new StepIterator(pinliXPathIter.reset(), n67);
@@ -657,19 +657,19 @@ public class pins extends AbstractTranslet
                     while((assign=assignIterX.next())!=END){
 			// pinsAssign[pin] holds the signal and its use. The page script reads index 0 as the
 			// signal and index 1 as the use.
-			handler.characters((String) "\n        pinsAssign[\"");
+			handler.characters("\n        pinsAssign[\"");
 			NodeIterator n70 = document.getTypedAxisIterator(2, 26).setStartNode(assign);
 			int n71 = n70.next();
 			characters((n71)!=END?document.getNodeValue(n71):"", handler);
-			handler.characters((String) "\"] = new Array(\"");
+			handler.characters("\"] = new Array(\"");
 			NodeIterator n72 = document.getTypedAxisIterator(2, 22).setStartNode(assign);
 			int n73 = n72.next();
 			characters((n73)!=END?document.getNodeValue(n73):"", handler);
-			handler.characters((String) "\", \"");
+			handler.characters("\", \"");
 			NodeIterator n74 = document.getTypedAxisIterator(2, 27).setStartNode(assign);
 			int n75 = n74.next();
 			characters((n75)!=END?document.getNodeValue(n75):"", handler);
-			handler.characters((String) "\");\n      ");
+			handler.characters("\");\n      ");
                     }
                     NodeIterator n76 = document.getTypedAxisIterator(3, 28);
                     NodeIterator n77 = new StepIterator(pinliXPathIter.reset(), n76);
@@ -680,11 +680,11 @@ public class pins extends AbstractTranslet
                     while((ppi=ppiIterX.next())!=END){
 			// Any pin listed here is flagged. The script then always overrides that pin's signal
 			// with "PROHIBIT".
-			handler.characters((String) "\n        prohibit[\"");
+			handler.characters("\n        prohibit[\"");
 			NodeIterator n80 = document.getTypedAxisIterator(2, 26).setStartNode(ppi);
 			int n81 = n80.next();
 			characters((n81)!=END?document.getNodeValue(n81):"", handler);
-			handler.characters((String) "\"] = 1;\n      ");
+			handler.characters("\"] = 1;\n      ");
                     }
                     p = chipVal.reset().cloneIterator().next();
                     // vccStr is written only for chips containing the XC2C prefix. For other chips
@@ -700,17 +700,17 @@ public class pins extends AbstractTranslet
                         // node set. A match on any node counts, following XPath equality on node
                         // sets.
                         if (BasisLibrary.compare(tlIterX.reset().cloneIterator(), "LVCMOS18", /*=*/0, document)) {
-                            handler.characters((String) "vccStr = \"VCCIO-1.8\";");
+                            handler.characters("vccStr = \"VCCIO-1.8\";");
                         } else if (BasisLibrary.compare(tlIterX.reset().cloneIterator(), "LVCMOS15", /*=*/0, document)
                                 || BasisLibrary.compare(tlIterX.reset().cloneIterator(), "HSTL_I", /*=*/0, document)) {
-                            handler.characters((String) "vccStr = \"VCCIO-1.5\";");
+                            handler.characters("vccStr = \"VCCIO-1.5\";");
                         } else if (BasisLibrary.compare(tlIterX.reset().cloneIterator(), "LVCMOS25", /*=*/0, document)
                                 || BasisLibrary.compare(tlIterX.reset().cloneIterator(), "SSTL2_I", /*=*/0, document)) {
-                            handler.characters((String) "vccStr = \"VCCIO-2.5\";");
+                            handler.characters("vccStr = \"VCCIO-2.5\";");
                         } else {
                             // Any I/O standard not listed above, including an absent one, maps to
                             // the 3.3 V label.
-                            handler.characters((String) "vccStr = \"VCCIO-3.3\";");
+                            handler.characters("vccStr = \"VCCIO-3.3\";");
                         }
                     }
                     p = chipVal.reset().cloneIterator().next();
@@ -718,13 +718,13 @@ public class pins extends AbstractTranslet
                         // The unused-pin keyword maps to the short label the script shows for
                         // unused inputs. The keyword must match exactly, including case.
                         if (BasisLibrary.compare(ppkVal.reset().cloneIterator(), "PULLUP", /*=*/0,document)) {
-                            handler.characters((String) "unusedStr=\"WPU\";");
+                            handler.characters("unusedStr=\"WPU\";");
                         } else if (BasisLibrary.compare(ppkVal.reset().cloneIterator(), "KEPPER", /*=*/0,document)) {
-                            handler.characters((String) "unusedStr=\"KPR\";");
+                            handler.characters("unusedStr=\"KPR\";");
                         } else if (BasisLibrary.compare(ppkVal.reset().cloneIterator(), "FLOAT", /*=*/0,document)) {
-                            handler.characters((String) "unusedStr=\"TIE\";");
+                            handler.characters("unusedStr=\"TIE\";");
                         } else {
-                            handler.characters((String) "unusedStr=\"PGND\"");
+                            handler.characters("unusedStr=\"PGND\"");
                         }
                     } else {
                         p = chipVal.reset().cloneIterator().next();
@@ -732,81 +732,81 @@ public class pins extends AbstractTranslet
                         // WPU, and everything else shows TIE.
                         if ((p!=END?document.getNodeValue(p):"").indexOf(xpla3PreStr.getStringValue())>=0) {
                             if (BasisLibrary.compare(ppkVal.reset().cloneIterator(), "PULLUP", /*=*/0,document)) {
-                                handler.characters((String) "unusedStr=\"WPU\";");
+                                handler.characters("unusedStr=\"WPU\";");
                             } else {
-                                handler.characters((String) "unusedStr=\"TIE\";");
+                                handler.characters("unusedStr=\"TIE\";");
                             }
                         } else if (BasisLibrary.compare(ppkVal.reset().cloneIterator(), "ON", /*=*/0,document)||BasisLibrary.compare(ppkVal.reset().cloneIterator(), "GROUND", /*=*/0,document)) {
-                            handler.characters((String) "unusedStr=\"PGND\";");
+                            handler.characters("unusedStr=\"PGND\";");
                         } else {
-                            handler.characters((String) "unusedStr=\"TIE\";");
+                            handler.characters("unusedStr=\"TIE\";");
                         }
                     }
                     // getPinStr builds the whole pin table page as a string. It depends on the
                     // globals written above: pins, pinsAssign, prohibit, specSig, legFile, useISP,
                     // unusedStr, vccStr and appletOn.
-                    handler.characters((String) "\n\n      \n        function getPinStr(inOn, outOn, glbOn, ispOn, vccOn, gndOn, prohibitOn, unuseOn, ncOn) {\n          var str = \"<html><head><link type='text/css' href='style.css' rel='stylesheet'></link>\";\n          str += \"</head><body class='pgBgnd'>\";\n          str += \"<form name='options'><span class='pgRef'>\";\n\n          str += \"<table align='center' width='90%' border='0' cellpadding='0' cellspacing='0'><tr>\";\n          str += \"<td align='left' valign='center' width='33%'></td>\";\n          str += \"<td align='center' vlaign='bottom' width='33%'><h3>");
+                    handler.characters("\n\n      \n        function getPinStr(inOn, outOn, glbOn, ispOn, vccOn, gndOn, prohibitOn, unuseOn, ncOn) {\n          var str = \"<html><head><link type='text/css' href='style.css' rel='stylesheet'></link>\";\n          str += \"</head><body class='pgBgnd'>\";\n          str += \"<form name='options'><span class='pgRef'>\";\n\n          str += \"<table align='center' width='90%' border='0' cellpadding='0' cellspacing='0'><tr>\";\n          str += \"<td align='left' valign='center' width='33%'></td>\";\n          str += \"<td align='center' vlaign='bottom' width='33%'><h3>");
                     // Label strings are spliced directly into JavaScript string literals and
                     // single-quoted HTML attributes. They must contain neither double nor single
                     // quotes.
                     characters(pinStr.getStringValue(), handler);
-                    handler.characters((String) "</h3></td>\";\n          str += \"<td align='right' valign='center' width='33%'>\";\n          if (appletOn == \"1\")\n            str += \"<a href='javascript:parent.leftnav.showAppletPin(0)' onmouseover=\\\"window.status='");
+                    handler.characters("</h3></td>\";\n          str += \"<td align='right' valign='center' width='33%'>\";\n          if (appletOn == \"1\")\n            str += \"<a href='javascript:parent.leftnav.showAppletPin(0)' onmouseover=\\\"window.status='");
                     characters(showPinStr.getStringValue(), handler);
-                    handler.characters((String) "'; return true;\\\" onmouseout=\\\"window.status=''\\\"><img src='");
+                    handler.characters("'; return true;\\\" onmouseout=\\\"window.status=''\\\"><img src='");
                     characters(viewStr.getStringValue(), handler);
-                    handler.characters((String) "'></a>\";\n          str += \"</td>\";\n          str += \"</tr></table>\";\n\n          if (!parent.leftnav.IsNS()) {\n            str += \"<table align='center' width='70%' border='0' cellpadding='0' cellspacing='1'><tr>\";\n            str += \"<td width='13%'><input type='checkbox' name='inp' onclick='javascript:parent.leftnav.showPinOut(0);'\";\n            if (inOn == 1) str += \" checked='checked'\";\n            str += \">");
+                    handler.characters("'></a>\";\n          str += \"</td>\";\n          str += \"</tr></table>\";\n\n          if (!parent.leftnav.IsNS()) {\n            str += \"<table align='center' width='70%' border='0' cellpadding='0' cellspacing='1'><tr>\";\n            str += \"<td width='13%'><input type='checkbox' name='inp' onclick='javascript:parent.leftnav.showPinOut(0);'\";\n            if (inOn == 1) str += \" checked='checked'\";\n            str += \">");
                     characters(inHdr.getStringValue(), handler);
-                    handler.characters((String) "</input></td>\";\n            str += \"<td width='13%'><input type='checkbox' name='out' onclick='javascript:parent.leftnav.showPinOut(1);'\";\n            if (outOn == 1) str += \" checked='checked'\";\n            str += \">");
+                    handler.characters("</input></td>\";\n            str += \"<td width='13%'><input type='checkbox' name='out' onclick='javascript:parent.leftnav.showPinOut(1);'\";\n            if (outOn == 1) str += \" checked='checked'\";\n            str += \">");
                     characters(outHdr.getStringValue(), handler);
-                    handler.characters((String) "</input></td>\";\n            str += \"<td width='13%'><input type='checkbox' name='glb' onclick='javascript:parent.leftnav.showPinOut(2);'\";\n            if (glbOn == 1) str += \" checked='checked'\";\n            str += \">");
+                    handler.characters("</input></td>\";\n            str += \"<td width='13%'><input type='checkbox' name='glb' onclick='javascript:parent.leftnav.showPinOut(2);'\";\n            if (glbOn == 1) str += \" checked='checked'\";\n            str += \">");
                     characters(glbHdr.getStringValue(), handler);
-                    handler.characters((String) "</input></td>\";\n            str += \"<td width='13%'><input type='checkbox' name='isp' onclick='javascript:parent.leftnav.showPinOut(3);'\";\n            if (ispOn == 1) str += \" checked='checked'\";\n            str += \">");
+                    handler.characters("</input></td>\";\n            str += \"<td width='13%'><input type='checkbox' name='isp' onclick='javascript:parent.leftnav.showPinOut(3);'\";\n            if (ispOn == 1) str += \" checked='checked'\";\n            str += \">");
                     characters(ispHdr.getStringValue(), handler);
-                    handler.characters((String) "</input></td>\";\n            str += \"<td width='13%'><input type='checkbox' name='vcc' onclick='javascript:parent.leftnav.showPinOut(4);'\";\n            if (vccOn == 1) str += \" checked='checked'\";\n            str += \">");
+                    handler.characters("</input></td>\";\n            str += \"<td width='13%'><input type='checkbox' name='vcc' onclick='javascript:parent.leftnav.showPinOut(4);'\";\n            if (vccOn == 1) str += \" checked='checked'\";\n            str += \">");
                     characters(vccHdr.getStringValue(), handler);
-                    handler.characters((String) "</input></td>\";\n            str += \"<td width='13%'><input type='checkbox' name='gnd' onclick='javascript:parent.leftnav.showPinOut(5);'\";\n            if (gndOn == 1) str += \" checked='checked'\";\n            str += \">");
+                    handler.characters("</input></td>\";\n            str += \"<td width='13%'><input type='checkbox' name='gnd' onclick='javascript:parent.leftnav.showPinOut(5);'\";\n            if (gndOn == 1) str += \" checked='checked'\";\n            str += \">");
                     characters(gndHdr.getStringValue(), handler);
-                    handler.characters((String) "</input></td>\";\n            str += \"<td width='13%'><input type='checkbox' name='prohibit' onclick='javascript:parent.leftnav.showPinOut(6);'\";\n            if (prohibitOn == 1) str += \" checked='checked'\";\n            str += \">");
+                    handler.characters("</input></td>\";\n            str += \"<td width='13%'><input type='checkbox' name='prohibit' onclick='javascript:parent.leftnav.showPinOut(6);'\";\n            if (prohibitOn == 1) str += \" checked='checked'\";\n            str += \">");
                     characters(prohibitHdr.getStringValue(), handler);
-                    handler.characters((String) "</input></td>\";\n            str += \"<td width='13%'><input type='checkbox' name='unuse' onclick='javascript:parent.leftnav.showPinOut(7);'\";\n            if (unuseOn == 1) str += \" checked='checked'\";\n            str += \">");
+                    handler.characters("</input></td>\";\n            str += \"<td width='13%'><input type='checkbox' name='unuse' onclick='javascript:parent.leftnav.showPinOut(7);'\";\n            if (unuseOn == 1) str += \" checked='checked'\";\n            str += \">");
                     characters(unuseHdr.getStringValue(), handler);
-                    handler.characters((String) "</input></td>\";\n            str += \"<td width='13%'><input type='checkbox' name='nc' onclick='javascript:parent.leftnav.showPinOut(8);'\";\n            if (ncOn == 1) str += \" checked='checked'\";\n            str += \">");
+                    handler.characters("</input></td>\";\n            str += \"<td width='13%'><input type='checkbox' name='nc' onclick='javascript:parent.leftnav.showPinOut(8);'\";\n            if (ncOn == 1) str += \" checked='checked'\";\n            str += \">");
                     characters(ncHdr.getStringValue(), handler);
-                    handler.characters((String) "</input></td>\";\n            str += \"</tr></table>\";\n          }\n\n          str += \"<table align='center' width='90%' border='1' cellpadding='0' cellspacing='1'>\";\n          str += \"<tr>\";\n          str += \"<th width='10%'>");
+                    handler.characters("</input></td>\";\n            str += \"</tr></table>\";\n          }\n\n          str += \"<table align='center' width='90%' border='1' cellpadding='0' cellspacing='1'>\";\n          str += \"<tr>\";\n          str += \"<th width='10%'>");
                     characters(pinNumStr.getStringValue(), handler);
-                    handler.characters((String) "</th>\";\n          str += \"<th width='20%'>");
+                    handler.characters("</th>\";\n          str += \"<th width='20%'>");
                     characters(pinTypeStr.getStringValue(), handler);
-                    handler.characters((String) "</th>\";\n          str += \"<th width='80%'>");
+                    handler.characters("</th>\";\n          str += \"<th width='80%'>");
                     characters(signalStr.getStringValue(), handler);
                     // In the script, later checks override earlier ones for the same pin. A
                     // prohibit entry is checked last, so it always decides visibility and sets the
                     // signal to PROHIBIT. Pins of type xPUP_0 are skipped entirely.
-                    handler.characters((String) "</th>\";\n          str += \"</tr>\";\n          for (i=0; i<pins.length; i++) {\n            var pinType = pins[i][1];\n            if (pinType == \"xPUP_0\") continue;\n            var pin = pins[i][0];\n            var signal = \"\";\n            var use = \"\";\n            var showPin = 0;\n            if (pinsAssign[pin]) {\n              signal = pinsAssign[pin][0];\n              use = pinsAssign[pin][1];\n            }\n\n            if ((inOn == 1) &&  ((use == \"I\") || (use.indexOf(\"IO\") != -1))) showPin = 1;\n            if ((outOn == 1) &&  ((use == \"O\") || (use.indexOf(\"IO\") != -1))) showPin = 1;\n            if ((glbOn == 1) && ((use.indexOf(\"GCK\") != -1) || (use.indexOf(\"GTS\") != -1) ||\n                          (use.indexOf(\"GSR\") != -1) || (use.indexOf(\"DGE\") != -1) ||\n                          (use.indexOf(\"CDRST\") != -1))) showPin = 1;\n            if ((unuseOn == 1) && ((use == \"\") || (use == \"b_SPECSIG\")) && ((pinType.indexOf(\"I\") != -1) || (pinType ==\"PORT_EN\"))) {\n              showPin = 1;\n              if (pinType == \"PORT_EN\") signal = \"PE\";\n              else if ((pinType == \"I\") && (unusedStr ==\"PGND\")) signal = \"TIE\";\n              else if ((useISP == \"ON\") && ((pinType.indexOf(\"TDI\") != -1) || (pinType.indexOf(\"TDO\") != -1) ||\n                  (pinType.indexOf(\"TMS\") != -1) || (pinType.indexOf(\"TCK\") != -1))) { showPin = 0; }\n              else                                               signal = unusedStr;\n            }\n            if ((vccOn == 1) && ((pinType.indexOf(\"VAUX\") != -1) || (pinType.indexOf(\"VCC\") != -1))) {\n              showPin = 1;\n              signal = vccStr;\n            }\n            if ((gndOn == 1) && (pinType.indexOf(\"GND\") != -1)) {\n              showPin = 1;\n              signal = gndStr;\n            }\n            if ((ispOn == 1) && ((pinType.indexOf(\"TDI\") != -1) || (pinType.indexOf(\"TDO\") != -1) ||\n                          (pinType.indexOf(\"TMS\") != -1) || (pinType.indexOf(\"TCK\") != -1))) {\n              showPin = 1;\n              if (useISP == \"ON\") {\n                if (pinType.indexOf(\"TDI\") != -1) signal = tdiStr;\n                else if (pinType.indexOf(\"TDO\") != -1) signal = tdoStr;\n                else if (pinType.indexOf(\"TMS\") != -1) signal = tmsStr;\n                else if (pinType.indexOf(\"TCK\") != -1) signal = tckStr;\n              }\n              else signal = unusedStr;\n            }\n            if ((ncOn == 1) && (pinType == \".\")) { showPin = 1; pinType = \"N/C\"; signal = \"N/C\"; }\n            if (prohibit[pin]) {\n              if (prohibitOn == 1) showPin = 1;\n              else                 showPin = 0;\n              signal = \"PROHIBIT\";\n            }\n\n            if (showPin == 1) {\n              var oldSig = signal;\n              if (signal.indexOf(\"CDRST_DEFAULT_\") != -1) signal = \"CDRST\";\n              else if (signal.indexOf(\"DGE_DEFAULT_\") != -1) signal = \"DATA_GATE_CTR\";\n              else if (specSig[signal]) signal = specSig[signal];\n\n              str += \"<tr>\";\n              str += \"<td width='10%' align='center'>\";\n              if (appletOn == \"1\")\n                str += \"<a href=\\\"javascript:parent.leftnav.showAppletPin('\" + pin + \"')\\\" onmouseover=\\\"window.status='");
+                    handler.characters("</th>\";\n          str += \"</tr>\";\n          for (i=0; i<pins.length; i++) {\n            var pinType = pins[i][1];\n            if (pinType == \"xPUP_0\") continue;\n            var pin = pins[i][0];\n            var signal = \"\";\n            var use = \"\";\n            var showPin = 0;\n            if (pinsAssign[pin]) {\n              signal = pinsAssign[pin][0];\n              use = pinsAssign[pin][1];\n            }\n\n            if ((inOn == 1) &&  ((use == \"I\") || (use.indexOf(\"IO\") != -1))) showPin = 1;\n            if ((outOn == 1) &&  ((use == \"O\") || (use.indexOf(\"IO\") != -1))) showPin = 1;\n            if ((glbOn == 1) && ((use.indexOf(\"GCK\") != -1) || (use.indexOf(\"GTS\") != -1) ||\n                          (use.indexOf(\"GSR\") != -1) || (use.indexOf(\"DGE\") != -1) ||\n                          (use.indexOf(\"CDRST\") != -1))) showPin = 1;\n            if ((unuseOn == 1) && ((use == \"\") || (use == \"b_SPECSIG\")) && ((pinType.indexOf(\"I\") != -1) || (pinType ==\"PORT_EN\"))) {\n              showPin = 1;\n              if (pinType == \"PORT_EN\") signal = \"PE\";\n              else if ((pinType == \"I\") && (unusedStr ==\"PGND\")) signal = \"TIE\";\n              else if ((useISP == \"ON\") && ((pinType.indexOf(\"TDI\") != -1) || (pinType.indexOf(\"TDO\") != -1) ||\n                  (pinType.indexOf(\"TMS\") != -1) || (pinType.indexOf(\"TCK\") != -1))) { showPin = 0; }\n              else                                               signal = unusedStr;\n            }\n            if ((vccOn == 1) && ((pinType.indexOf(\"VAUX\") != -1) || (pinType.indexOf(\"VCC\") != -1))) {\n              showPin = 1;\n              signal = vccStr;\n            }\n            if ((gndOn == 1) && (pinType.indexOf(\"GND\") != -1)) {\n              showPin = 1;\n              signal = gndStr;\n            }\n            if ((ispOn == 1) && ((pinType.indexOf(\"TDI\") != -1) || (pinType.indexOf(\"TDO\") != -1) ||\n                          (pinType.indexOf(\"TMS\") != -1) || (pinType.indexOf(\"TCK\") != -1))) {\n              showPin = 1;\n              if (useISP == \"ON\") {\n                if (pinType.indexOf(\"TDI\") != -1) signal = tdiStr;\n                else if (pinType.indexOf(\"TDO\") != -1) signal = tdoStr;\n                else if (pinType.indexOf(\"TMS\") != -1) signal = tmsStr;\n                else if (pinType.indexOf(\"TCK\") != -1) signal = tckStr;\n              }\n              else signal = unusedStr;\n            }\n            if ((ncOn == 1) && (pinType == \".\")) { showPin = 1; pinType = \"N/C\"; signal = \"N/C\"; }\n            if (prohibit[pin]) {\n              if (prohibitOn == 1) showPin = 1;\n              else                 showPin = 0;\n              signal = \"PROHIBIT\";\n            }\n\n            if (showPin == 1) {\n              var oldSig = signal;\n              if (signal.indexOf(\"CDRST_DEFAULT_\") != -1) signal = \"CDRST\";\n              else if (signal.indexOf(\"DGE_DEFAULT_\") != -1) signal = \"DATA_GATE_CTR\";\n              else if (specSig[signal]) signal = specSig[signal];\n\n              str += \"<tr>\";\n              str += \"<td width='10%' align='center'>\";\n              if (appletOn == \"1\")\n                str += \"<a href=\\\"javascript:parent.leftnav.showAppletPin('\" + pin + \"')\\\" onmouseover=\\\"window.status='");
                     characters(showPinStr.getStringValue(), handler);
-                    handler.characters((String) "'; return true;\\\" onmouseout=\\\"window.status=''\\\">\" + pin + \"</a>\";\n              else str += pin;\n              str += \"</td>\";\n              str += \"<td width='20%' align='center'>\";\n              if (pinType != \"\") str += pinType;\n              else               str += \"&nbsp;\";\n              str += \"</td>\";\n              str += \"<td width='60%' align='center'>\";\n              if ((use  == 'O') || (use.indexOf(\"IO\") != -1))\n                str += \"<a href=\\\"javascript:parent.leftnav.showEqn('\" + oldSig + \"')\\\" onmouseover=\\\"window.status='");
+                    handler.characters("'; return true;\\\" onmouseout=\\\"window.status=''\\\">\" + pin + \"</a>\";\n              else str += pin;\n              str += \"</td>\";\n              str += \"<td width='20%' align='center'>\";\n              if (pinType != \"\") str += pinType;\n              else               str += \"&nbsp;\";\n              str += \"</td>\";\n              str += \"<td width='60%' align='center'>\";\n              if ((use  == 'O') || (use.indexOf(\"IO\") != -1))\n                str += \"<a href=\\\"javascript:parent.leftnav.showEqn('\" + oldSig + \"')\\\" onmouseover=\\\"window.status='");
                     characters(showEqnStr.getStringValue(), handler);
                     // The two branches give the same controls: buttons when IsNS() is false, and
                     // plain links otherwise. The print action also calls printAppletPkg when
                     // appletOn is "1".
-                    handler.characters((String) "'; return true;\\\" onmouseout=\\\"window.status=''\\\">\" + signal + \"</a>\";\n              else str += signal;\n              str += \"</td>\";\n              str += \"</tr>\";\n            }\n          }\n\n          str += \"</table>\";\n\n          if (!parent.leftnav.IsNS()) {\n            str += \"<table width='90%' align='center'>\";\n            str += \"<tr><td align='left'><input type='button' value='");
+                    handler.characters("'; return true;\\\" onmouseout=\\\"window.status=''\\\">\" + signal + \"</a>\";\n              else str += signal;\n              str += \"</td>\";\n              str += \"</tr>\";\n            }\n          }\n\n          str += \"</table>\";\n\n          if (!parent.leftnav.IsNS()) {\n            str += \"<table width='90%' align='center'>\";\n            str += \"<tr><td align='left'><input type='button' value='");
                     characters(topStr.getStringValue(), handler);
-                    handler.characters((String) "' \";\n            str += \"onclick='javascript:parent.leftnav.showPinOut(10)' \";\n            str += \"onmouseover=\\\"window.status='");
+                    handler.characters("' \";\n            str += \"onclick='javascript:parent.leftnav.showPinOut(10)' \";\n            str += \"onmouseover=\\\"window.status='");
                     characters(toTopStr.getStringValue(), handler);
-                    handler.characters((String) "'; return true;\\\" \";\n            str += \"onmouseout=\\\"window.status=''\\\">\";\n            str += \"</td>\";\n            str += \"<td align='right'>\";\n            str += \"<input type='button' value='");
+                    handler.characters("'; return true;\\\" \";\n            str += \"onmouseout=\\\"window.status=''\\\">\";\n            str += \"</td>\";\n            str += \"<td align='right'>\";\n            str += \"<input type='button' value='");
                     characters(legendStr.getStringValue(), handler);
-                    handler.characters((String) "' \";\n            str += \"onclick=\\\"javascript:parent.leftnav.showLegend('\" + legFile + \"')\\\" \";\n            str += \"onmouseover=\\\"window.status='");
+                    handler.characters("' \";\n            str += \"onclick=\\\"javascript:parent.leftnav.showLegend('\" + legFile + \"')\\\" \";\n            str += \"onmouseover=\\\"window.status='");
                     characters(toLegendStr.getStringValue(), handler);
-                    handler.characters((String) "'; return true;\\\" \";\n            str += \"onmouseout=\\\"window.status=''\\\">\";\n            str += \"<input type='button' value='");
+                    handler.characters("'; return true;\\\" \";\n            str += \"onmouseout=\\\"window.status=''\\\">\";\n            str += \"<input type='button' value='");
                     characters(printStr.getStringValue(), handler);
-                    handler.characters((String) "' \";\n            if (appletOn == \"1\") str += \"onclick='javascript:window.print(); parent.leftnav.printAppletPkg()' \";\n            else                 str += \"onclick='javascript:window.print()' \";\n            str += \"onmouseover=\\\"window.status='");
+                    handler.characters("' \";\n            if (appletOn == \"1\") str += \"onclick='javascript:window.print(); parent.leftnav.printAppletPkg()' \";\n            else                 str += \"onclick='javascript:window.print()' \";\n            str += \"onmouseover=\\\"window.status='");
                     characters(toPrintStr.getStringValue(), handler);
-                    handler.characters((String) "'; return true;\\\" \";\n            str += \"onmouseout=\\\"window.status=''\\\">\";\n            str += \"</td>\";\n            str += \"</tr></table>\";\n          }\n          else {\n            str += \"<table width='90%' align='center'>\";\n            str += \"<tr><td align='left'><a href='javascript:parent.leftnav.showPinOut(10)'>");
+                    handler.characters("'; return true;\\\" \";\n            str += \"onmouseout=\\\"window.status=''\\\">\";\n            str += \"</td>\";\n            str += \"</tr></table>\";\n          }\n          else {\n            str += \"<table width='90%' align='center'>\";\n            str += \"<tr><td align='left'><a href='javascript:parent.leftnav.showPinOut(10)'>");
                     characters(topStr.getStringValue(), handler);
-                    handler.characters((String) "</a>\";\n            str += \"</td>\";\n            str += \"<td align='right'>\";\n            str += \"<a href=\\\"javascript:parent.leftnav.showLegend('\" + legFile + \"')\\\">");
+                    handler.characters("</a>\";\n            str += \"</td>\";\n            str += \"<td align='right'>\";\n            str += \"<a href=\\\"javascript:parent.leftnav.showLegend('\" + legFile + \"')\\\">");
                     characters(legendStr.getStringValue(), handler);
-                    handler.characters((String) "</a>\";\n            str += \"&nbsp;&nbsp;\";\n            if (appletOn == \"1\") str += \"<a href='javascript:window.print(); parent.leftnav.printAppletPkg()'>\";\n            else                 str += \"<a href='javascript:window.print()'>\";\n            str += \"");
+                    handler.characters("</a>\";\n            str += \"&nbsp;&nbsp;\";\n            if (appletOn == \"1\") str += \"<a href='javascript:window.print(); parent.leftnav.printAppletPkg()'>\";\n            else                 str += \"<a href='javascript:window.print()'>\";\n            str += \"");
                     characters(printStr.getStringValue(), handler);
-                    handler.characters((String) "</a>\";\n            str += \"</td>\";\n            str += \"</tr></table>\";\n          }\n\n          str += \"</form></span>\";\n          str += \"</body></html>\";\n\n          return str;\n        }\n      \n    ");
+                    handler.characters("</a>\";\n            str += \"</td>\";\n            str += \"</tr></table>\";\n          }\n\n          str += \"</form></span>\";\n          str += \"</body></html>\";\n\n          return str;\n        }\n      \n    ");
                 }
                 handler.endElement("script");
                 handler.endElement("head");

@@ -11,6 +11,6 @@ public class printPins$1 implements CurrentNodeListFilter
         final DOM dom = us._dom;
         // The parameter goes in unconverted, so compare picks the matching rule from its runtime
         // type, and no "_EQN" trimming happens.
-        return ((BasisLibrary.compare((Object)dom.getTypedAxisIterator(2, 11).setStartNode(node), (Object)translet.getParameter("signal"), 0, node, dom)) ? true : false);
+        return ((BasisLibrary.compare((Object)dom.getTypedAxisIterator(2, 11).setStartNode(node), translet.getParameter("signal"), 0, node, dom)) ? true : false);
     }
 }

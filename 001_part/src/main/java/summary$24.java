@@ -23,7 +23,7 @@ public class summary$24 implements CurrentNodeListFilter {
 		// compares the attribute with $signal
 		return BasisLibrary.compare(
 				 (Object) doc.getTypedAxisIterator(2, 11).setStartNode(node)
-				,(Object) filter.getParameter("signal")
+				,filter.getParameter("signal")
 			, 0, node, doc);
 	}
 }

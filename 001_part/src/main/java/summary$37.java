@@ -17,7 +17,7 @@ public class summary$37 implements CurrentNodeListFilter {
         String pkgName = null;
         // Takes just the first node the two-step path yields; a return of 0 means none was found,
         // and the empty string then fails every substring test below.
-        pin = ((org.apache.xalan.xsltc.NodeIterator)new org.apache.xalan.xsltc.dom.StepIterator(dom.getTypedAxisIterator(10, 23),dom.getTypedAxisIterator(2, 26)).setStartNode(node)).next(); pkgName = (pin != 0 ? dom.getNodeValue(pin) : "");
+        pin = (new org.apache.xalan.xsltc.dom.StepIterator(dom.getTypedAxisIterator(10, 23),dom.getTypedAxisIterator(2, 26)).setStartNode(node)).next(); pkgName = (pin != 0 ? dom.getNodeValue(pin) : "");
         // A match either contains "I/O" anywhere in the first value or equals "I" for any node on
         // the path, not only the first.
         if (pkgName.indexOf("I/O") >= 0 || org.apache.xalan.xsltc.runtime.BasisLibrary.compare(new org.apache.xalan.xsltc.dom.StepIterator(dom.getTypedAxisIterator(10, 23),dom.getTypedAxisIterator(2, 26)).setStartNode(node), "I", 0, dom)) {

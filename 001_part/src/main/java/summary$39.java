@@ -15,7 +15,7 @@ public class summary$39 implements CurrentNodeListFilter {
         int pin = -1;
         String pkgName = null;
         // If the path is empty, next() returns 0, pkgName becomes "", and the node is rejected.
-        pin = ((org.apache.xalan.xsltc.NodeIterator)new org.apache.xalan.xsltc.dom.StepIterator(dom.getTypedAxisIterator(10, 23),dom.getTypedAxisIterator(2, 26)).setStartNode(node)).next(); pkgName = (pin != 0 ? dom.getNodeValue(pin) : "");
+        pin = (new org.apache.xalan.xsltc.dom.StepIterator(dom.getTypedAxisIterator(10, 23),dom.getTypedAxisIterator(2, 26)).setStartNode(node)).next(); pkgName = (pin != 0 ? dom.getNodeValue(pin) : "");
         if (pkgName.indexOf("GCK") >= 0) {
         	return true;
         }

@@ -15,7 +15,7 @@ public class summary$43 implements CurrentNodeListFilter {
 	int pin = -1;
 	String pkgName = null;
 	// An empty path gives 0 from next(), so pkgName is "" and the test fails.
-	pin = ((org.apache.xalan.xsltc.NodeIterator)new org.apache.xalan.xsltc.dom.StepIterator(dom.getTypedAxisIterator(10, 23),dom.getTypedAxisIterator(2, 26)).setStartNode(node)).next(); pkgName = (pin != 0 ? dom.getNodeValue(pin) : "");
+	pin = (new org.apache.xalan.xsltc.dom.StepIterator(dom.getTypedAxisIterator(10, 23),dom.getTypedAxisIterator(2, 26)).setStartNode(node)).next(); pkgName = (pin != 0 ? dom.getNodeValue(pin) : "");
 	if (pkgName.indexOf("DGE") >= 0) {
 		return true;
 	    }

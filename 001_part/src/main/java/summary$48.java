@@ -19,7 +19,7 @@ public class summary$48 implements CurrentNodeListFilter {
 	if (org.apache.xalan.xsltc.runtime.BasisLibrary.compare(new org.apache.xalan.xsltc.runtime.Node(node, -1), translet.getParameter("pkg"), 0, node, dom)) {
 			// This is read only after the parameter test passes, so nodes with no "pkg" match skip
 			// the path walk.
-			pin = ((org.apache.xalan.xsltc.NodeIterator)new org.apache.xalan.xsltc.dom.StepIterator(dom.getTypedAxisIterator(10, 23),dom.getTypedAxisIterator(2, 26)).setStartNode(node)).next(); pkgName = (pin != 0 ? dom.getNodeValue(pin) : "");
+			pin = (new org.apache.xalan.xsltc.dom.StepIterator(dom.getTypedAxisIterator(10, 23),dom.getTypedAxisIterator(2, 26)).setStartNode(node)).next(); pkgName = (pin != 0 ? dom.getNodeValue(pin) : "");
 			if (pkgName.indexOf("GCK") >= 0) {
 				return true;
 			}

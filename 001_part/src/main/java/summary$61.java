@@ -16,14 +16,14 @@ public class summary$61 implements CurrentNodeListFilter
         summary filterTransf = (summary)translet;
         final DOM doc = filterTransf._dom;
         int children = node;
-        String cmpText = (String)"I";
+        String cmpText = "I";
         boolean cmp_res2 = true;
         // Reassigned before each indexOf test; each clause builds a fresh iterator and rereads the
         // same first attribute.
         int next;
         // "I" and "O" match directly; otherwise the value must contain IO and none of GSR, GCK, GTS, CDR, DGE
         if ((cmp_res2 == BasisLibrary.compare((doc.getTypedAxisIterator(2,15)).setStartNode(children), cmpText , 0, doc))
-                || (cmp_res2 == BasisLibrary.compare((doc.getTypedAxisIterator(2,15)).setStartNode(children), (String)"O" , 0, doc))
+                || (cmp_res2 == BasisLibrary.compare((doc.getTypedAxisIterator(2,15)).setStartNode(children), "O" , 0, doc))
                 || ((((next = ((doc.getTypedAxisIterator(2,15)).setStartNode(children)).next()) == 0)? "": doc.getNodeValue(next)).indexOf("IO") >=0
                     && (((next = ((doc.getTypedAxisIterator(2,15)).setStartNode(children)).next()) == 0)? "": doc.getNodeValue(next)).indexOf("GSR") <0
                     && (((next = ((doc.getTypedAxisIterator(2,15)).setStartNode(children)).next()) == 0)? "": doc.getNodeValue(next)).indexOf("GCK") <0

@@ -24,7 +24,7 @@ public class summary$63 implements CurrentNodeListFilter
         // runs.
         if (cmp_res2 == BasisLibrary.compare(new Node(children, -1), cmpText, 0 , children, doc))
         {
-            String cmpText2 = (String)"I/O";
+            String cmpText2 = "I/O";
             boolean cmp_res22 = true;
             // The whole node set from the step is compared, so any one reached node with the value
             // "I/O" is enough.

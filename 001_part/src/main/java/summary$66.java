@@ -16,12 +16,12 @@ public class summary$66 implements CurrentNodeListFilter
         summary filterTransf = (summary)translet;
         final DOM doc = filterTransf._dom;
         int children = node;
-        String cmpText = (String)"b_SPECSIG";
+        String cmpText = "b_SPECSIG";
         boolean cmp_res2 = true;
         int next;
         // All four comparisons must hold, and the first attribute must not contain "VCC"; an
         // absent attribute reads as "" and passes the last test.
-        if ((cmp_res2 == BasisLibrary.compare((doc.getTypedAxisIterator(2,15)).setStartNode(children), cmpText , 1, doc)) && (cmp_res2 == BasisLibrary.compare((doc.getTypedAxisIterator(2,15)).setStartNode(children), (String)"CDRST" , 1, doc)) && (cmp_res2 == BasisLibrary.compare((doc.getTypedAxisIterator(2,15)).setStartNode(children), (String)"DGE" , 1, doc)) && (cmp_res2 == BasisLibrary.compare((doc.getTypedAxisIterator(2,15)).setStartNode(children), (String)"VREF" , 1, doc)) && !((((next = ((doc.getTypedAxisIterator(2,15)).setStartNode(children)).next()) == 0)? "": doc.getNodeValue(next)).indexOf("VCC") >=0))
+        if ((cmp_res2 == BasisLibrary.compare((doc.getTypedAxisIterator(2,15)).setStartNode(children), cmpText , 1, doc)) && (cmp_res2 == BasisLibrary.compare((doc.getTypedAxisIterator(2,15)).setStartNode(children), "CDRST" , 1, doc)) && (cmp_res2 == BasisLibrary.compare((doc.getTypedAxisIterator(2,15)).setStartNode(children), "DGE" , 1, doc)) && (cmp_res2 == BasisLibrary.compare((doc.getTypedAxisIterator(2,15)).setStartNode(children), "VREF" , 1, doc)) && !((((next = ((doc.getTypedAxisIterator(2,15)).setStartNode(children)).next()) == 0)? "": doc.getNodeValue(next)).indexOf("VCC") >=0))
         {
             // Every clause held, so the node is kept.
             return true;

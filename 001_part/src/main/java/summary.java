@@ -4390,7 +4390,7 @@ handler.endElement("span");
 				document.getTypedAxisIterator(3, 13))).includeSelf(), document.getTypedAxisIterator(3, 14)), current))).setStartNode(current);
 
 		NodeIterator _tmp5 = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(((NodeIteratorBase) new StepIterator(document.getAxisIterator(5),
-				document.getNodeValueIterator(new StepIterator(document.getTypedAxisIterator(3, 16), document.getTypedAxisIterator(2, 15)), 1, (String)"O", false))).includeSelf(), current))).setStartNode(current);
+				document.getNodeValueIterator(new StepIterator(document.getTypedAxisIterator(3, 16), document.getTypedAxisIterator(2, 15)), 1, "O", false))).includeSelf(), current))).setStartNode(current);
 
 		NodeIterator _tmp6 = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(((NodeIteratorBase) new StepIterator(document.getAxisIterator(5),
 				document.getTypedAxisIterator(3, 17))).includeSelf(), document.getTypedAxisIterator(3, 18)), current))).setStartNode(current);
@@ -4444,7 +4444,7 @@ handler.endElement("span");
 		
 		// DupFilterIterator and orderNodes give each matching node once, in document order.
 		NodeIterator _tmp5 = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(((NodeIteratorBase) new StepIterator(document.getAxisIterator(5),
-				document.getNodeValueIterator(new StepIterator(document.getTypedAxisIterator(3, 16), document.getTypedAxisIterator(2, 15)), 1, (String)"I", true))).includeSelf(), current))).setStartNode(current);
+				document.getNodeValueIterator(new StepIterator(document.getTypedAxisIterator(3, 16), document.getTypedAxisIterator(2, 15)), 1, "I", true))).includeSelf(), current))).setStartNode(current);
 
 		NodeIterator _tmp7 = new DupFilterIterator(new AbsoluteIterator(document.orderNodes(((NodeIteratorBase) new StepIterator(document.getAxisIterator(5),
 				new CurrentNodeListIterator(document.getTypedAxisIterator(3, 31), new summary$46(), current, this))).includeSelf(), current))).setStartNode(current);
