@@ -504,7 +504,7 @@ public class NDSLayout extends ChipLayout {
                // 9. If there is no '/', index is -1 and substring would throw.
                int index = file.lastIndexOf("/");
                String tmp = file.substring(index);
-               Utils.Delete(Environment.RetEnv(9) + tmp);
+               Utils.Delete(Environment.RetEnv(Environment.OUTPUTDIR) + tmp);
             }
             else {
                Utils.Delete(file);

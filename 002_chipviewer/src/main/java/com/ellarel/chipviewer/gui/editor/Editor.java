@@ -48,7 +48,7 @@ class Editor
 	    }
 
 	    // configured text editor
-	    String str = Environment.RetEnv( 6 );
+	    String str = Environment.RetEnv( Environment.EDITOR );
 	    // "internal" or no setting falls through to the dialog below.
 	    if ( ( str == null ) || str.equals("internal") )
 		;					// fall through
@@ -56,7 +56,7 @@ class Editor
 	     {
 		// OS type
 		String[] cmd;
-		if ( Environment.RetEnv( 2 ).equals("nt") )
+		if ( Environment.RetEnv( Environment.PLATFORM ).equals("nt") )
 		    cmd = new String[] { "notepad", fname };
 		else
 		    cmd = new String[] { "xterm", "-geometry", "80x25", "-e", "vi", fname };

@@ -147,7 +147,7 @@ class EditorDialog
          {
             // In an applet the text is written line by line to a file under environment entry 9;
             // the first write replaces the file, later ones append.
-            String fn = Environment.RetEnv(9) + "/" +
+            String fn = Environment.RetEnv(Environment.OUTPUTDIR) + "/" +
                     m_fname.substring(m_fname.lastIndexOf("/"));
             boolean firstTime=true;
             int p;
@@ -155,19 +155,19 @@ class EditorDialog
              {
                 if(firstTime)
                 {
-                    URLOutStream.Write(0,fn,s1.substring(0,p));//overwrite file
+                    URLOutStream.Write(URLOutStream.NEW,fn,s1.substring(0,p));//overwrite file
                     firstTime = false;
                 }
                 else
                 {
-                    URLOutStream.Write(1,fn,s1.substring(0,p));//append
+                    URLOutStream.Write(URLOutStream.APPEND,fn,s1.substring(0,p));//append
                 }
                 // Text after the final newline is written after the loop.
                 s1 = s1.substring(p+1);
              }
             if(firstTime || s1.length()>0)
              {
-                URLOutStream.Write(firstTime?0:1,fn,s1);
+                URLOutStream.Write(firstTime?URLOutStream.NEW:URLOutStream.APPEND,fn,s1);
              }
              m_isSave = true;
              return;

@@ -67,7 +67,7 @@ public class Help {
 			String command = "xilhelp chipviewer";
 			
 			// Get operating system.
-			String os = Environment.RetEnv(2);
+			String os = Environment.RetEnv(Environment.PLATFORM);
 
 			// If the Operating system is NT
 			if (os.equals("nt")) {               

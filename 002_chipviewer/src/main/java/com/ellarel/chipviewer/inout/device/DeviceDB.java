@@ -305,10 +305,10 @@ public class DeviceDB {
     }
     for ( i = 0; i < args.length; i += 2 )
       if ( args[i].equals(Argument.ELLAREL_OPT_STR) )
-        Environment.SetEnv(0,
+        Environment.SetEnv(Environment.ELLAREL,
                                    args[i+1]);
       else if ( args[i].equals(Argument.MYXILINX_OPT_STR) )
-        Environment.SetEnv(1,
+        Environment.SetEnv(Environment.MYXILINX,
                                    args[i+1]);
     if ( DeviceDB.ReadSupportPMs() ) {
       for ( i = 0; i < FileName.DEVICE_INFO_FILES.size(); i++ ) {

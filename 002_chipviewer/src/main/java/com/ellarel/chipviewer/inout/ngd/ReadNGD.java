@@ -106,7 +106,7 @@ public class ReadNGD
 
 			// The dump always goes to the same fixed name, so two reads sharing that directory
 			// overwrite each other's output.
-			tmpFile  = Environment.RetEnv(8) + Environment.SLASH + 
+			tmpFile  = Environment.RetEnv(Environment.WORKINGDIR) + Environment.SLASH + 
 					   NGD_TEMP_FILE;
 			String utilPath = Utils.FindExec(DUMPNGDIO);
 			try
@@ -121,15 +121,15 @@ public class ReadNGD
 		}
         else // applet
         {
-            String cv_dir  = Environment.RetEnv(9) + "/";
+            String cv_dir  = Environment.RetEnv(Environment.OUTPUTDIR) + "/";
 
 			String ngd     = ngdFile.substring(ngdFile.lastIndexOf("/") + 1);
             
             // As an applet the conversion is requested by name over URLOutStream, and only the
-            // base file name is passed, resolved in the directory from RetEnv(9).
-            URLOutStream.Write(2, DUMPNGDIO, cv_dir + ngd + " " + 
+            // base file name is passed, resolved in the directory from RetEnv(Environment.OUTPUTDIR).
+            URLOutStream.Write(URLOutStream.EXEC, DUMPNGDIO, cv_dir + ngd + " " + 
                         cv_dir + NGD_TEMP_FILE);
-            tmpFile = Environment.RetEnv(8) + "/" + NGD_TEMP_FILE;
+            tmpFile = Environment.RetEnv(Environment.WORKINGDIR) + "/" + NGD_TEMP_FILE;
         }
 
 		InStream dumpout = Utils.OpenInputFile(tmpFile);
@@ -172,9 +172,9 @@ public class ReadNGD
 			}
 		}
         dumpout.Close();
-		// In applet mode the copy under RetEnv(9) is deleted, not the local path that was read.
+		// In applet mode the copy under RetEnv(Environment.OUTPUTDIR) is deleted, not the local path that was read.
 		if(Utils.IsApplet())
-			Utils.Delete(Environment.RetEnv(9) + "/" + NGD_TEMP_FILE);
+			Utils.Delete(Environment.RetEnv(Environment.OUTPUTDIR) + "/" + NGD_TEMP_FILE);
 		else
 			Utils.Delete(tmpFile);
         return m_data;

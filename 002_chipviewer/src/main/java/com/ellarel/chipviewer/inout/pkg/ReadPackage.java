@@ -343,11 +343,11 @@ public class ReadPackage
 			}
 			else if(args[i].equals(Argument.ELLAREL_OPT_STR))
 			{
-				Environment.SetEnv(0, args[i + 1]);
+				Environment.SetEnv(Environment.ELLAREL, args[i + 1]);
 			}
 			else if(args[i].equals(Argument.MYXILINX_OPT_STR))
 			{
-				Environment.SetEnv(1, args[i + 1]);
+				Environment.SetEnv(Environment.MYXILINX, args[i + 1]);
 			}//else if
 			// Every option is taken to have a value, so arguments are consumed in pairs; a
 			// trailing option without a value throws.

@@ -51,7 +51,7 @@ public class TimeAnalyzer
         
         // The request file is always written to the same fixed name, so two concurrent analyses
         // would overwrite each other's request.
-        outStream = Utils.OpenOutputFile(Environment.RetEnv(8) + Environment.SLASH + TAGUI_OUT);
+        outStream = Utils.OpenOutputFile(Environment.RetEnv(Environment.WORKINGDIR) + Environment.SLASH + TAGUI_OUT);
         if(outStream == null)
             return false;
 
@@ -93,30 +93,30 @@ public class TimeAnalyzer
     {
         // Applet mode writes through a URL stream under a different environment root than the
         // local mode.
-        String tagui_out = Environment.RetEnv(9) + '/' + TAGUI_OUT;
+        String tagui_out = Environment.RetEnv(Environment.OUTPUTDIR) + '/' + TAGUI_OUT;
         
         // the first write creates the file, the following ones append to it
-        URLOutStream.Write(0, tagui_out, "analysisType: detailedPathReport");
+        URLOutStream.Write(URLOutStream.NEW, tagui_out, "analysisType: detailedPathReport");
         // Mode 1 appends; only the first line uses mode 0, which starts a new file, so this order
         // must stay.
-        URLOutStream.Write(1, tagui_out, srcName);
-        URLOutStream.Write(1, tagui_out, destName);
-        URLOutStream.Write(1, tagui_out, "setupToClockPad: 1");
-        URLOutStream.Write(1, tagui_out, "pathEndAtClockPin: 1");
-        URLOutStream.Write(1, tagui_out, "delaysGreaterThan: 0");
-        URLOutStream.Write(1, tagui_out, "padToSetup: 1");
-        URLOutStream.Write(1, tagui_out, "clockPadToOutputPad: 1");
-        URLOutStream.Write(1, tagui_out, "reportPathsFailingTimeSpec: 0");
-        URLOutStream.Write(1, tagui_out, "padToPad: 1");
-        URLOutStream.Write(1, tagui_out, "reportWidth: normal");
-        URLOutStream.Write(1, tagui_out, "maxPathsPerTimeSpec: -1");
-        URLOutStream.Write(1, tagui_out, "speedGrade: " + speedGrade);
-        URLOutStream.Write(1, tagui_out, "sortOn: ascendingDelay");
-        URLOutStream.Write(1, tagui_out, "reportPathsWithNoTimeSpec: 1");
-        URLOutStream.Write(1, tagui_out, "delaysLessThan: -1");
-        URLOutStream.Write(1, tagui_out, "longestPathsOnly: 1");
-        URLOutStream.Write(1, tagui_out, "clockToPad: 1");
-        URLOutStream.Write(1, tagui_out, "clockToSetup: 1");
+        URLOutStream.Write(URLOutStream.APPEND, tagui_out, srcName);
+        URLOutStream.Write(URLOutStream.APPEND, tagui_out, destName);
+        URLOutStream.Write(URLOutStream.APPEND, tagui_out, "setupToClockPad: 1");
+        URLOutStream.Write(URLOutStream.APPEND, tagui_out, "pathEndAtClockPin: 1");
+        URLOutStream.Write(URLOutStream.APPEND, tagui_out, "delaysGreaterThan: 0");
+        URLOutStream.Write(URLOutStream.APPEND, tagui_out, "padToSetup: 1");
+        URLOutStream.Write(URLOutStream.APPEND, tagui_out, "clockPadToOutputPad: 1");
+        URLOutStream.Write(URLOutStream.APPEND, tagui_out, "reportPathsFailingTimeSpec: 0");
+        URLOutStream.Write(URLOutStream.APPEND, tagui_out, "padToPad: 1");
+        URLOutStream.Write(URLOutStream.APPEND, tagui_out, "reportWidth: normal");
+        URLOutStream.Write(URLOutStream.APPEND, tagui_out, "maxPathsPerTimeSpec: -1");
+        URLOutStream.Write(URLOutStream.APPEND, tagui_out, "speedGrade: " + speedGrade);
+        URLOutStream.Write(URLOutStream.APPEND, tagui_out, "sortOn: ascendingDelay");
+        URLOutStream.Write(URLOutStream.APPEND, tagui_out, "reportPathsWithNoTimeSpec: 1");
+        URLOutStream.Write(URLOutStream.APPEND, tagui_out, "delaysLessThan: -1");
+        URLOutStream.Write(URLOutStream.APPEND, tagui_out, "longestPathsOnly: 1");
+        URLOutStream.Write(URLOutStream.APPEND, tagui_out, "clockToPad: 1");
+        URLOutStream.Write(URLOutStream.APPEND, tagui_out, "clockToSetup: 1");
         
         return true;        
     }
@@ -172,7 +172,7 @@ public class TimeAnalyzer
             try{
                 // Passing the arguments as an array keeps a schematic name with spaces as a single
                 // argument.
-                String[] commandArgs = { perlPath, scriptPath, Environment.RetEnv(8), sch };
+                String[] commandArgs = { perlPath, scriptPath, Environment.RetEnv(Environment.WORKINGDIR), sch };
                 process = Runtime.getRuntime().exec(commandArgs);
 
                 // Both process streams are drained on their own threads, because a child blocked
@@ -192,15 +192,15 @@ public class TimeAnalyzer
             }
     
             // The request file is removed only after the process has finished with it.
-            Utils.Delete(Environment.RetEnv(8) + Environment.SLASH + TAGUI_OUT);
+            Utils.Delete(Environment.RetEnv(Environment.WORKINGDIR) + Environment.SLASH + TAGUI_OUT);
     
-            reportName = Environment.RetEnv(8) + Environment.SLASH + TAGUI_RPT; 
+            reportName = Environment.RetEnv(Environment.WORKINGDIR) + Environment.SLASH + TAGUI_RPT; 
             inStream = Utils.OpenInputFile(reportName);
     
             // without a report, fall back to the error file
             if(inStream == null)
             {
-                reportName = Environment.RetEnv(8) + Environment.SLASH + TAGUI_ERR;
+                reportName = Environment.RetEnv(Environment.WORKINGDIR) + Environment.SLASH + TAGUI_ERR;
                 inStream = Utils.OpenInputFile(reportName);
                 if(inStream == null)
                     return null;
@@ -213,10 +213,10 @@ public class TimeAnalyzer
         {
             // Applet mode only sends the engine command and does not wait, so the returned report
             // may not exist yet.
-            URLOutStream.Write(2, TAENGINE, Environment.RetEnv(9) + " -f " + sch +" -w");
-            Utils.Delete(Environment.RetEnv(9) + "/" + TAGUI_OUT);
+            URLOutStream.Write(URLOutStream.EXEC, TAENGINE, Environment.RetEnv(Environment.OUTPUTDIR) + " -f " + sch +" -w");
+            Utils.Delete(Environment.RetEnv(Environment.OUTPUTDIR) + "/" + TAGUI_OUT);
             // This path uses the local environment root, unlike the request file in applet mode.
-            reportName = Environment.RetEnv(8) + "/" + TAGUI_RPT;
+            reportName = Environment.RetEnv(Environment.WORKINGDIR) + "/" + TAGUI_RPT;
         }            
         
         return reportName;            

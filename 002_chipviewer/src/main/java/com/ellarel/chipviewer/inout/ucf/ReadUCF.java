@@ -467,7 +467,7 @@ public class ReadUCF
             {
                 // The temporary file is opened before any parsing, so a failure here leaves pad
                 // assignments untouched.
-                out = Utils.OpenOutputFile(Environment.RetEnv(8) + "/" + "temp0000.xxx");
+                out = Utils.OpenOutputFile(Environment.RetEnv(Environment.WORKINGDIR) + "/" + "temp0000.xxx");
                 if(out == null)
                 {
                     inStream.Close();       
@@ -571,16 +571,16 @@ public class ReadUCF
                 else
                 {
                 
-                    String ucfName = Environment.RetEnv(9) + "/" + "temp0000.xxx";
+                    String ucfName = Environment.RetEnv(Environment.OUTPUTDIR) + "/" + "temp0000.xxx";
                  
                     // The first copied line starts a new remote file; later lines append to it.
                     if(firstTime == true)
                     { 
                         firstTime = false;
-                        URLOutStream.Write(0, ucfName, inStream.ToString());
+                        URLOutStream.Write(URLOutStream.NEW, ucfName, inStream.ToString());
                     }
                     else
-                        URLOutStream.Write(1, ucfName, inStream.ToString());
+                        URLOutStream.Write(URLOutStream.APPEND, ucfName, inStream.ToString());
                 }
             }                                    
         }

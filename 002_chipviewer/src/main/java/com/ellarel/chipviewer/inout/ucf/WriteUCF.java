@@ -36,7 +36,7 @@ public class WriteUCF {
 		InStream is;
 		// Contents of the temporary file, if present, are copied ahead of the generated
 		// constraints, so the UCF always starts with them.
-		if ((is = Utils.OpenInputFile(Environment.RetEnv(8) + "/" + "temp0000.xxx")) != null) 
+		if ((is = Utils.OpenInputFile(Environment.RetEnv(Environment.WORKINGDIR) + "/" + "temp0000.xxx")) != null) 
 		{
 			/* If the file can be opened successfully, then read and write 
 			 * string to the output stream.
@@ -167,7 +167,7 @@ public class WriteUCF {
 		 */
 		
 		InStream is;
-		if ((is = Utils.OpenInputFile(Environment.RetEnv(8) + "/" + "temp0000.xxx")) != null) 
+		if ((is = Utils.OpenInputFile(Environment.RetEnv(Environment.WORKINGDIR) + "/" + "temp0000.xxx")) != null) 
 		{
 			/* Read file line by line. */
 			while (is.GetLine() != false) 
@@ -181,7 +181,7 @@ public class WriteUCF {
 					 * needs to be overwritten. The file is opened in append
 					 * mode if the values is non-zero.
 					 */
-					URLOutStream.Write (0, open, is.ToString());
+					URLOutStream.Write (URLOutStream.NEW, open, is.ToString());
 				}
 				else
 				{
@@ -189,7 +189,7 @@ public class WriteUCF {
 					 * be appended to the end of file. Hence the value
 					 * 1 is set.
 					 */
-					URLOutStream.Write (1, open, is.ToString());
+					URLOutStream.Write (URLOutStream.APPEND, open, is.ToString());
 				}
 			}
 			/* Close the file. */
@@ -200,7 +200,7 @@ public class WriteUCF {
 		// below never add to old contents.
 		if (start)
 		{
-			URLOutStream.Write (0, open, "");
+			URLOutStream.Write (URLOutStream.NEW, open, "");
 		}
     
 			/* Process the vector of Pad objects. */
@@ -221,17 +221,17 @@ public class WriteUCF {
 						// As in the file writer, type 8 gets its own branch and writes a
 						// reference config line.
 						if (ip.RetType() == 7) { /* config prohibit */
-							URLOutStream.Write(1, open, "CONFIG PROHIBIT" + padnum + pad.RetPin() + ";" + Environment.NEWLINE);
+							URLOutStream.Write(URLOutStream.APPEND, open, "CONFIG PROHIBIT" + padnum + pad.RetPin() + ";" + Environment.NEWLINE);
 						}
 						else if (ip.RetType() == 8) { /* pad_ref_bonded */
-							URLOutStream.Write(1, open, "CONFIG " + padwithprefix + pad.RetPin() + ";" + Environment.NEWLINE);
+							URLOutStream.Write(URLOutStream.APPEND, open, "CONFIG " + padwithprefix + pad.RetPin() + ";" + Environment.NEWLINE);
 						}
 						else {
-							URLOutStream.Write(1, open, "NET " + ip.RetName() + " " + "LOC" + padnum + pad.RetPin() + ";" + Environment.NEWLINE);
+							URLOutStream.Write(URLOutStream.APPEND, open, "NET " + ip.RetName() + " " + "LOC" + padnum + pad.RetPin() + ";" + Environment.NEWLINE);
 							
 							int slewRate = ip.RetSlewRate();
 							if (slewRate != 2)
-								URLOutStream.Write(1, open, "NET " + ip.RetName() + " " + com.ellarel.chipviewer.nds.device.InputData.slewRate[slewRate] + ";" + Environment.NEWLINE);
+								URLOutStream.Write(URLOutStream.APPEND, open, "NET " + ip.RetName() + " " + com.ellarel.chipviewer.nds.device.InputData.slewRate[slewRate] + ";" + Environment.NEWLINE);
 						}
 					}
 				}
@@ -270,7 +270,7 @@ public class WriteUCF {
 				 */
 				open = open.substring(pos);
 			}
-			String url = Environment.RetEnv(9) + open;		
+			String url = Environment.RetEnv(Environment.OUTPUTDIR) + open;		
 			return AppletWrite(url, padarray); 
 		}
 	}

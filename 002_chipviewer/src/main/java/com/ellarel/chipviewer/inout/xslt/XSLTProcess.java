@@ -356,7 +356,7 @@ public class XSLTProcess {
     if ((nodeList = doc.getElementsByTagName(ELLAREL)).getLength() > 0)
       ellarel = XmlUtils.GetAttribute(nodeList.item(0), PATH);
         // Slot 0 gets $ELLAREL and slot 1 gets $MYXILINX. Both are set even when null.
-        Environment.SetEnv(0, ellarel);
+        Environment.SetEnv(Environment.ELLAREL, ellarel);
 
         // Get the $MYXILINX path
         if ((nodeList = doc.getElementsByTagName(MYXILINX)).getLength() > 0)
@@ -365,7 +365,7 @@ public class XSLTProcess {
         //=====================================
         // Find the Prefix for the data Files
         //=====================================
-    Environment.SetEnv(1, myxilinx);
+    Environment.SetEnv(Environment.MYXILINX, myxilinx);
     if ((nodeList = doc.getElementsByTagName(FILEDIR)).getLength() > 0) {
       fPath = XmlUtils.GetAttribute(nodeList.item(0), PATH);
       fPath += Environment.SLASH;

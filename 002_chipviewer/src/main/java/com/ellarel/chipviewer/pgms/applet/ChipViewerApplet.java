@@ -52,27 +52,27 @@ public class ChipViewerApplet extends JApplet
       return null;
     
     if(type==Argument.ELLAREL_OPT)
-      Environment.SetEnv(0, str);
+      Environment.SetEnv(Environment.ELLAREL, str);
     else if(type==Argument.MYXILINX_OPT)
-      Environment.SetEnv(1, str);
+      Environment.SetEnv(Environment.MYXILINX, str);
     else if(type==Argument.PLATFORM_OPT) 
-      Environment.SetEnv(2, str);
+      Environment.SetEnv(Environment.PLATFORM, str);
     else if(type==Argument.RELEASEVER_OPT)
-      Environment.SetEnv(3, str);
+      Environment.SetEnv(Environment.RELEASEVER, str);
     else if(type==Argument.APPLICATIONVER_OPT)
-      Environment.SetEnv(4, str);
+      Environment.SetEnv(Environment.APPLICATIONVER, str);
     else if(type==Argument.SERIALNUM_OPT) 
-      Environment.SetEnv(5, str);
+      Environment.SetEnv(Environment.SERIALNUM, str);
     else if(type==Argument.EDITOR_OPT)
-      Environment.SetEnv(6, str);
+      Environment.SetEnv(Environment.EDITOR, str);
     else if(type==Argument.BROWSER_OPT)
-      Environment.SetEnv(7, str);
+      Environment.SetEnv(Environment.BROWSER, str);
     else if(type==Argument.WORKINGDIR_OPT)
-      Environment.SetEnv(8, str);
+      Environment.SetEnv(Environment.WORKINGDIR, str);
     else if(type==Argument.OUTPUTDIR_OPT)
-      Environment.SetEnv(9, str);
+      Environment.SetEnv(Environment.OUTPUTDIR, str);
     else if(type==Argument.CGISCRIPT_OPT)
-      Environment.SetEnv(10, str);
+      Environment.SetEnv(Environment.CGISCRIPT, str);
     else if(type==Argument.QUERYBUILDXML_OPT)
     {
       // A query-build XML file supplies the ELLAREL path, the optional MYXILINX path, the
@@ -82,12 +82,12 @@ public class ChipViewerApplet extends JApplet
 
       xslt=new XSLTProcess();
       xslt.ReadXML(str);
-      Environment.SetEnv(0, xslt.getEllarel());
+      Environment.SetEnv(Environment.ELLAREL, xslt.getEllarel());
       myEllarel=xslt.getMyEllarel();
       if(myEllarel!=null)
-        Environment.SetEnv(1, myEllarel);
-      Environment.SetEnv(8, xslt.getProjDir());
-      Environment.SetEnv(12, xslt.getDesignName());
+        Environment.SetEnv(Environment.MYXILINX, myEllarel);
+      Environment.SetEnv(Environment.WORKINGDIR, xslt.getProjDir());
+      Environment.SetEnv(Environment.DESIGNNAME, xslt.getDesignName());
 
       return new Argument(Argument.F_OPT, "file:///"+xslt.getProjDir()+
                           "/"+xslt.getDesignName()+".vm6");
@@ -114,11 +114,11 @@ public class ChipViewerApplet extends JApplet
     }
     
     // Release version and serial number fall back to Utils defaults when the page passes none.
-    if(Environment.RetEnv(3)==null)
-      Environment.SetEnv(3, Utils.RetReleaseVersion());
+    if(Environment.RetEnv(Environment.RELEASEVER)==null)
+      Environment.SetEnv(Environment.RELEASEVER, Utils.RetReleaseVersion());
     
-    if(Environment.RetEnv(5)==null)
-      Environment.SetEnv(5, Utils.RetSerialNumber());
+    if(Environment.RetEnv(Environment.SERIALNUM)==null)
+      Environment.SetEnv(Environment.SERIALNUM, Utils.RetSerialNumber());
     
     // Null rather than an empty array, so callers skip CommandLineAction when nothing is given.
     if(argArray.size()== 0)
@@ -268,8 +268,8 @@ public class ChipViewerApplet extends JApplet
     
     try
     {
-      tWorkDir=Environment.RetEnv(8);
-      tProjName=Environment.RetEnv(12);
+      tWorkDir=Environment.RetEnv(Environment.WORKINGDIR);
+      tProjName=Environment.RetEnv(Environment.DESIGNNAME);
       
       if((new File(tWorkDir+"/"+tProjName+"_html/"+name)).canRead())
         return 1;

@@ -1537,7 +1537,7 @@ public class ChipViewer extends JFrame implements ActionListener {
 	    m_this.setTitle(TITLE + " - " + Utils.RetFileName());
 
 	    if (Utils.IsApplet() == false)
-		Environment.SetEnv(8, Utils.GetDir(fname));
+		Environment.SetEnv(Environment.WORKINGDIR, Utils.GetDir(fname));
 
 	    if (Utils.IsApplet() == false) {
 		m_menuBar.UpdateRecentFile(fname);
@@ -1827,10 +1827,10 @@ public class ChipViewer extends JFrame implements ActionListener {
 	    StringArray array = new StringArray();
 	    array.addElement("Chip Viewer");
 	    array.addElement("Release Version: " +
-			     Environment.RetEnv(3));
+			     Environment.RetEnv(Environment.RELEASEVER));
 	    array.addElement("Application Version: G.25a");
 	    array.addElement("Registration ID: " +
-			     Environment.RetEnv(5));
+			     Environment.RetEnv(Environment.SERIALNUM));
 
 	    array.addElement("Copyright (c) 1995-2003 Acme, Inc.");
 	    array.addElement("All rights reserved.");
@@ -1877,13 +1877,13 @@ public class ChipViewer extends JFrame implements ActionListener {
 	// before exit. Colors are saved only outside the applet.
 	m_this.setVisible(false);
 	if (Utils.IsApplet()) {
-	    Utils.Delete(Environment.RetEnv(9) + "/" +
+	    Utils.Delete(Environment.RetEnv(Environment.OUTPUTDIR) + "/" +
 			 "temp0000.xxx");
 	    m_this.dispose();
 	    Utils.RetApplet().destroy();
 	}
 	else {
-	    Utils.Delete(Environment.RetEnv(8) +
+	    Utils.Delete(Environment.RetEnv(Environment.WORKINGDIR) +
 			 Environment.SLASH + "temp0000.xxx");
 
 	    //be sure to save color before we exit
@@ -1986,7 +1986,7 @@ public class ChipViewer extends JFrame implements ActionListener {
 
 	// Help paths use the platform's separator, with the backslash form used when the environment
 	// reports "nt".
-	if (Environment.RetEnv(2).equals("nt")) {
+	if (Environment.RetEnv(Environment.PLATFORM).equals("nt")) {
 	    m_browser.View(Utils.
 			   FindFile("help\\usenglish\\chipviewer\\chipviewer.htm")
 			   );

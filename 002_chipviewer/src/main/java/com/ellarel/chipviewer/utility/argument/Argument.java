@@ -55,18 +55,18 @@ public class Argument
    * These option strings come from Environment.strs, so their index in strs equals the SetEnv slot
    * used for the value.
    */
-  public static final String ELLAREL_OPT_STR = "-" + Environment.strs[0];
-  public static final String MYXILINX_OPT_STR = "-"+ Environment.strs[1];
-  public static final String PLATFORM_OPT_STR = "-"+ Environment.strs[2];
-  public static final String RELEASEVER_OPT_STR = "-"+ Environment.strs[3];
-  public static final String APPLICATIONVER_OPT_STR = "-"+ Environment.strs[4];
-  public static final String SERIALNUM_OPT_STR = "-"+ Environment.strs[5];
-  public static final String EDITOR_OPT_STR = "-"+ Environment.strs[6];
-  public static final String BROWSER_OPT_STR = "-"+ Environment.strs[7];
-  public static final String WORKINGDIR_OPT_STR= "-"+ Environment.strs[8];
-  public static final String OUTPUTDIR_OPT_STR= "-"+ Environment.strs[9];
-  public static final String CGISCRIPT_OPT_STR= "-"+ Environment.strs[10];
-  public static final String QUERYBUILDXML_OPT_STR= "-"+ Environment.strs[11];
+  public static final String ELLAREL_OPT_STR = "-" + Environment.strs[Environment.ELLAREL];
+  public static final String MYXILINX_OPT_STR = "-"+ Environment.strs[Environment.MYXILINX];
+  public static final String PLATFORM_OPT_STR = "-"+ Environment.strs[Environment.PLATFORM];
+  public static final String RELEASEVER_OPT_STR = "-"+ Environment.strs[Environment.RELEASEVER];
+  public static final String APPLICATIONVER_OPT_STR = "-"+ Environment.strs[Environment.APPLICATIONVER];
+  public static final String SERIALNUM_OPT_STR = "-"+ Environment.strs[Environment.SERIALNUM];
+  public static final String EDITOR_OPT_STR = "-"+ Environment.strs[Environment.EDITOR];
+  public static final String BROWSER_OPT_STR = "-"+ Environment.strs[Environment.BROWSER];
+  public static final String WORKINGDIR_OPT_STR= "-"+ Environment.strs[Environment.WORKINGDIR];
+  public static final String OUTPUTDIR_OPT_STR= "-"+ Environment.strs[Environment.OUTPUTDIR];
+  public static final String CGISCRIPT_OPT_STR= "-"+ Environment.strs[Environment.CGISCRIPT];
+  public static final String QUERYBUILDXML_OPT_STR= "-"+ Environment.strs[Environment.QUERYBUILDXML];
 
 
   /* read together with Environment.xxx_OPT_STR */
@@ -201,62 +201,62 @@ public class Argument
       else if(argArray[i].equals(ELLAREL_OPT_STR)) 
       {
         c= ELLAREL_OPT;
-        Environment.SetEnv(0, argArray[i+1]);
+        Environment.SetEnv(Environment.ELLAREL, argArray[i+1]);
       }
       else if(argArray[i].equals(MYXILINX_OPT_STR)) 
       {
         c= MYXILINX_OPT;
-        Environment.SetEnv(1, argArray[i+1]);
+        Environment.SetEnv(Environment.MYXILINX, argArray[i+1]);
       }
       else if(argArray[i].equals(PLATFORM_OPT_STR)) 
       {
         c= PLATFORM_OPT;
-        Environment.SetEnv(2, argArray[i+1]);
+        Environment.SetEnv(Environment.PLATFORM, argArray[i+1]);
       }
       else if(argArray[i].equals(RELEASEVER_OPT_STR)) 
       {
         c= RELEASEVER_OPT;
-        Environment.SetEnv(3, argArray[i+1]);
+        Environment.SetEnv(Environment.RELEASEVER, argArray[i+1]);
       }
       else if(argArray[i].equals(APPLICATIONVER_OPT_STR)) 
       {
         c= APPLICATIONVER_OPT;
-        Environment.SetEnv(4, argArray[i+1]);
+        Environment.SetEnv(Environment.APPLICATIONVER, argArray[i+1]);
       }
       else if(argArray[i].equals(SERIALNUM_OPT_STR)) 
       {
         c= SERIALNUM_OPT;
-        Environment.SetEnv(5, argArray[i+1]);
+        Environment.SetEnv(Environment.SERIALNUM, argArray[i+1]);
       }
       else if(argArray[i].equals(EDITOR_OPT_STR)) 
       {
         c= EDITOR_OPT;
-        Environment.SetEnv(6, argArray[i+1]);
+        Environment.SetEnv(Environment.EDITOR, argArray[i+1]);
       }
       else if(argArray[i].equals(BROWSER_OPT_STR)) 
       {
         c= BROWSER_OPT;
-        Environment.SetEnv(7, argArray[i+1]);
+        Environment.SetEnv(Environment.BROWSER, argArray[i+1]);
       }
       else if(argArray[i].equals(WORKINGDIR_OPT_STR)) 
       {
         c= WORKINGDIR_OPT;
-        Environment.SetEnv(8, argArray[i+1]);
+        Environment.SetEnv(Environment.WORKINGDIR, argArray[i+1]);
       }
       else if(argArray[i].equals(OUTPUTDIR_OPT_STR)) 
       {
         c= OUTPUTDIR_OPT;
-        Environment.SetEnv(9, argArray[i+1]);
+        Environment.SetEnv(Environment.OUTPUTDIR, argArray[i+1]);
       }
       else if(argArray[i].equals(CGISCRIPT_OPT_STR)) 
       {
         c= CGISCRIPT_OPT;
-        Environment.SetEnv(10, argArray[i+1]);
+        Environment.SetEnv(Environment.CGISCRIPT, argArray[i+1]);
       }
       else if(argArray[i].equals(QUERYBUILDXML_OPT_STR)) 
       {
         c= QUERYBUILDXML_OPT;
-        Environment.SetEnv(11, argArray[i+1]);
+        Environment.SetEnv(Environment.QUERYBUILDXML, argArray[i+1]);
       }
       else if(argArray[i].equals(INTSTYLE_OPT_STR)) 
       {
@@ -284,12 +284,12 @@ public class Argument
     
     // Release version and serial number fall back to Utils defaults when not passed on the command
     // line.
-    if(Environment.RetEnv(3)==null)
-      Environment.SetEnv(3, Utils.RetReleaseVersion());
+    if(Environment.RetEnv(Environment.RELEASEVER)==null)
+      Environment.SetEnv(Environment.RELEASEVER, Utils.RetReleaseVersion());
     
-    if(Environment.RetEnv(5)==null)
+    if(Environment.RetEnv(Environment.SERIALNUM)==null)
     {
-      Environment.SetEnv(5, Utils.RetSerialNumber());
+      Environment.SetEnv(Environment.SERIALNUM, Utils.RetSerialNumber());
     }
     
     if(inputArray.size() == 0)

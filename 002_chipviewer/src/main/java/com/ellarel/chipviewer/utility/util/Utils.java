@@ -274,7 +274,7 @@ public class Utils implements FilenameFilter {
         boolean isApplet = IsApplet();
 
         // try to find the specified file in the directory specified by ELLAREL env. variable
-        String ellarel = Environment.RetEnv(1);
+        String ellarel = Environment.RetEnv(Environment.MYXILINX);
         if (ellarel != null) {
             if (!isApplet) {
                 String file = ellarel + Environment.SLASH + filename;
@@ -299,7 +299,7 @@ public class Utils implements FilenameFilter {
         }
 
         // try to find the specified file in the directory specified by PATH env. variable
-        String path[] = Environment.RetEnv(0).split(Environment.RetPathSeperator());
+        String path[] = Environment.RetEnv(Environment.ELLAREL).split(Environment.RetPathSeperator());
         for (int i = 0; i < path.length; i++) {
             String p = path[i];
             if (p == null) ;
@@ -370,7 +370,7 @@ public class Utils implements FilenameFilter {
         boolean isApplet = IsApplet();
 
         // try to find the specified file in the directory specified by ELLAREL env. variable
-        String ellarel = Environment.RetEnv(1);
+        String ellarel = Environment.RetEnv(Environment.MYXILINX);
         if (ellarel != null) {
             if (!isApplet) {
                 File f = new File(ellarel + Environment.SLASH);
@@ -412,7 +412,7 @@ public class Utils implements FilenameFilter {
         }
 
         // try to find the specified file in the directory specified by PATH env. variable
-        String path = Environment.RetEnv(0);
+        String path = Environment.RetEnv(Environment.ELLAREL);
         if (path != null) {
             if (!isApplet) {
                 String[] dirs = path.split(Environment.RetPathSeperator());
@@ -467,12 +467,12 @@ public class Utils implements FilenameFilter {
      */
     public static String FindExec(String exec) {
         // platform name used for the bin sub-directory
-        String platform = Environment.RetEnv(2);
+        String platform = Environment.RetEnv(Environment.PLATFORM);
         // Without a platform name, no bin directory can be built, so the bare name is returned.
         if (platform == null) return exec;
 
         // try to find the specified exec in the directory specified by ELLAREL env. variable
-        String ellarel = Environment.RetEnv(1);
+        String ellarel = Environment.RetEnv(Environment.MYXILINX);
         if (ellarel != null) {
             String file;
             // On the "nt" platform, ".exe" is appended only when the name has no dot. So "tool"
@@ -487,7 +487,7 @@ public class Utils implements FilenameFilter {
         }
 
         // try to find the specified exec in the directory specified by PATH env. variable
-        String path[] = Environment.RetEnv(0).split(Environment.RetPathSeperator());
+        String path[] = Environment.RetEnv(Environment.ELLAREL).split(Environment.RetPathSeperator());
         for (int i = 0; i < path.length; i++) {
             String p = path[i];
             if (p != null) {
@@ -982,7 +982,7 @@ public class Utils implements FilenameFilter {
 
         // In applet mode the deletion is passed to URLOutStream rather than done locally.
         if (isApplet) {
-            URLOutStream.Write(3, filename, filename);
+            URLOutStream.Write(URLOutStream.DEL, filename, filename);
         } else {
             File f = new File(filename);
             // A missing file is ignored, and the result of delete is not checked.
@@ -997,7 +997,7 @@ public class Utils implements FilenameFilter {
      * RetReleaseVersion - Reads the "version=" entry of fileset.txt found on the path.
      */
     public static String RetReleaseVersion() {
-        String[] path = Environment.RetEnv(0).split(Environment.RetPathSeperator());
+        String[] path = Environment.RetEnv(Environment.ELLAREL).split(Environment.RetPathSeperator());
         for (int i = 0; i < path.length; i++) {
             String dir = path[i];
             // A null path entry ends the search at once.
@@ -1027,7 +1027,7 @@ public class Utils implements FilenameFilter {
      * RetSerialNumber - Reads the "serial#=" entry of fileset.txt found on the path.
      */
     public static String RetSerialNumber() {
-        String[] path = Environment.RetEnv(0).split(Environment.RetPathSeperator());
+        String[] path = Environment.RetEnv(Environment.ELLAREL).split(Environment.RetPathSeperator());
         for (int i = 0; i < path.length; i++) {
             String dir = path[i];
             if (dir == null) return null;
