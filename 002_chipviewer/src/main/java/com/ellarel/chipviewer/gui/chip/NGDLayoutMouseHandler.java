@@ -165,7 +165,7 @@ public class NGDLayoutMouseHandler extends ChipLayoutMouseHandler
 		mi28.setSelected(false);
 		// Types 7 and 8 never get an I/O standard shown as selected, and the XC2C block below
 		// skips them too; the XC95XV block does not check the type.
-		if (data != null && data.RetType() != 7 && data.RetType() != 8)
+		if (data != null && data.RetType() != InputData.PROHIBIT && data.RetType() != InputData.VREF)
 		{
 			String s = data.RetIOStandard();
 			if (s != null)
@@ -220,7 +220,7 @@ public class NGDLayoutMouseHandler extends ChipLayoutMouseHandler
 			if (mi28 != null)
 				mi28.setEnabled(false);
 		}
-		if (chip.IsXC2C() == true && data != null && data.RetType() != 7 && data.RetType() != 8)
+		if (chip.IsXC2C() == true && data != null && data.RetType() != InputData.PROHIBIT && data.RetType() != InputData.VREF)
 		{
 			if (mi20 != null)
 				mi20.setEnabled(true);
@@ -264,7 +264,7 @@ public class NGDLayoutMouseHandler extends ChipLayoutMouseHandler
 		{
 			// mi19 is dereferenced without a null check, unlike the other top-level items.
 			mi19.setEnabled(true);
-			if (data.RetType() == 1 || data.RetType() == 2)
+			if (data.RetType() == InputData.OUTPUT || data.RetType() == InputData.BIDIRECTIONAL)
 			{
 				if (mi != null)
 					mi.setEnabled(true);
@@ -296,7 +296,7 @@ public class NGDLayoutMouseHandler extends ChipLayoutMouseHandler
 			}
 			// Type 2 appears both here and in the type 1 or 2 branch above, so type 2 gets the
 			// union of both sets of items.
-			if (data.RetType() == 0 || data.RetType() == 4 || data.RetType() == 5 || data.RetType() == 6 || data.RetType() == 2)
+			if (data.RetType() == InputData.INPUT || data.RetType() == InputData.GLOBAL_FCLK || data.RetType() == InputData.GLOBAL_FOE || data.RetType() == InputData.GLOBAL_FSR || data.RetType() == InputData.BIDIRECTIONAL)
 			{
 				if (chip.IsXC2C() == true)
 				{
@@ -379,7 +379,7 @@ public class NGDLayoutMouseHandler extends ChipLayoutMouseHandler
 		{
 			if (m_data == null) return;
 			pad.SetData(m_data);
-			if (m_data.RetType() != 7 && m_data.RetType() != 8)
+			if (m_data.RetType() != InputData.PROHIBIT && m_data.RetType() != InputData.VREF)
 			{
 				if (m_tree != null)
 					m_tree.RemoveNode(InputData.typeName[m_data.RetType()], m_data.RetName());
@@ -516,7 +516,7 @@ public class NGDLayoutMouseHandler extends ChipLayoutMouseHandler
 					{
 						pad.Unselected();
 						pad.RemoveData();
-						if (data.RetType() != 7 && data.RetType() != 8)
+						if (data.RetType() != InputData.PROHIBIT && data.RetType() != InputData.VREF)
 							m_tree.AddNode(InputData.typeName[data.RetType()], data.RetName());
 
 						m_selCnt--;
@@ -562,7 +562,7 @@ public class NGDLayoutMouseHandler extends ChipLayoutMouseHandler
 			}
 			pad.Unselected();
 			pad.RemoveData();
-			if (data.RetType() != 7 && data.RetType() != 8)
+			if (data.RetType() != InputData.PROHIBIT && data.RetType() != InputData.VREF)
 				m_tree.AddNode(InputData.typeName[data.RetType()], data.RetName());
 
 			layout.repaint();
@@ -588,7 +588,7 @@ public class NGDLayoutMouseHandler extends ChipLayoutMouseHandler
 		if (data == null) return;
 		// Only type 1 data takes a slew rate; any other type shows a message and is left
 		// unchanged.
-		if (data.RetType() == 1)
+		if (data.RetType() == InputData.OUTPUT)
 			data.SetSlewRate(type);
 		else
 			MessageDialog.Info(null, "Slew Rate can only be assigned to output(s).");

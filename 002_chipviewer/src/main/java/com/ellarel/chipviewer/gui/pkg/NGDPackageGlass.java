@@ -48,7 +48,7 @@ public class NGDPackageGlass  extends PackageGlass {
 		  int slewRate=input.RetSlewRate();
 		  // A slew rate of 2 adds no slew line. Any other value indexes InputData.slewRate
 		  // directly, so it must lie inside that array.
-		  if (slewRate!=2)
+		  if (slewRate!=InputData.SLEW_UNKNOWN)
 			  tip.addElement("Slew = "+InputData.slewRate[slewRate]);
 	  }
 	  else 

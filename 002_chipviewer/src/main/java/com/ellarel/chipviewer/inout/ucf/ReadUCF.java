@@ -280,13 +280,13 @@ public class ReadUCF
     private void ProcessSlewConstraint(String config, InputData data)
     {
         // Slew rate is set only for data of type 1; any other data leaves it unchanged.
-        if(data.RetType() == 1)
+        if(data.RetType() == InputData.OUTPUT)
         {
             // The value must start with the first slew name; any other value selects the second.
             if(config.indexOf(InputData.slewRate[0]) == 0)
-                data.SetSlewRate(0);
+                data.SetSlewRate(InputData.SLEW_SLOW);
             else
-                data.SetSlewRate(1);
+                data.SetSlewRate(InputData.SLEW_FAST);
         }
     }
     

@@ -84,10 +84,10 @@ public class WriteUCF {
 					}
 					
 					try {
-						if (ip.RetType() == 7) { /* config prohibit */
+						if (ip.RetType() == InputData.PROHIBIT) { /* config prohibit */
 							os.Write("CONFIG PROHIBIT" + padnum + pad.RetPin() + ";" + Environment.NEWLINE);
 						}
-						else if (ip.RetType() == 8) { /* pad_ref_bonded */
+						else if (ip.RetType() == InputData.VREF) { /* pad_ref_bonded */
 							os.Write("CONFIG " + padwithprefix + pad.RetPin() + ";" + Environment.NEWLINE);
 						}
 						else {
@@ -97,7 +97,7 @@ public class WriteUCF {
 								// Slew rate 2 writes nothing; any other value indexes
 								// InputData.slewRate directly, so it must lie within that array.
 								int slewRate = ip.RetSlewRate();
-								if (slewRate != 2)
+								if (slewRate != InputData.SLEW_UNKNOWN)
 									os.Write("NET " + ip.RetName() + " " + com.ellarel.chipviewer.nds.device.InputData.slewRate[slewRate] + ";" + Environment.NEWLINE);
 								
 								if (ip.RetSchmitt() == true)
@@ -220,17 +220,17 @@ public class WriteUCF {
 						}
 						// As in the file writer, type 8 gets its own branch and writes a
 						// reference config line.
-						if (ip.RetType() == 7) { /* config prohibit */
+						if (ip.RetType() == InputData.PROHIBIT) { /* config prohibit */
 							URLOutStream.Write(URLOutStream.APPEND, open, "CONFIG PROHIBIT" + padnum + pad.RetPin() + ";" + Environment.NEWLINE);
 						}
-						else if (ip.RetType() == 8) { /* pad_ref_bonded */
+						else if (ip.RetType() == InputData.VREF) { /* pad_ref_bonded */
 							URLOutStream.Write(URLOutStream.APPEND, open, "CONFIG " + padwithprefix + pad.RetPin() + ";" + Environment.NEWLINE);
 						}
 						else {
 							URLOutStream.Write(URLOutStream.APPEND, open, "NET " + ip.RetName() + " " + "LOC" + padnum + pad.RetPin() + ";" + Environment.NEWLINE);
 							
 							int slewRate = ip.RetSlewRate();
-							if (slewRate != 2)
+							if (slewRate != InputData.SLEW_UNKNOWN)
 								URLOutStream.Write(URLOutStream.APPEND, open, "NET " + ip.RetName() + " " + com.ellarel.chipviewer.nds.device.InputData.slewRate[slewRate] + ";" + Environment.NEWLINE);
 						}
 					}

@@ -274,10 +274,10 @@ public class ChipViewer extends JFrame implements ActionListener {
 	m_fontSize = ChipViewer.ZOOM_IN;
 
 	//prohibit search key
-	m_prohibit = new InputData("PROHIBIT", 7);
+	m_prohibit = new InputData("PROHIBIT", InputData.PROHIBIT);
 
 	//Vref search key
-	m_vrefData = new InputData("VREF", 8);
+	m_vrefData = new InputData("VREF", InputData.VREF);
 	// The Vref key is marked so assignments made with it are treated as Vref.
 	m_vrefData.SetVref(true);
 
