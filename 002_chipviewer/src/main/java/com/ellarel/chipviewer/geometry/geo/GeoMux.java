@@ -55,100 +55,100 @@ public static final    int RIGHT                    = 1;
 *   
 *   @param center       center of the mux
 *   @param s_dim        size of the mux
-*   @param rstored      RIGHT for the output on the right, otherwise on the left
+*   @param outputSide      RIGHT for the output on the right, otherwise on the left
 */
-public GeoMux(Point center, Dimension s_dim, int rstored) 
+public GeoMux(Point center, Dimension s_dim, int outputSide) 
 {
     // Any value other than RIGHT, not just LEFT, gives the mirrored layout.
-    if (rstored == RIGHT)
+    if (outputSide == RIGHT)
     {
-        // Despite its name this is the top-left corner: half the size up and left from the centre.
-        Point left_center = new Point(center.x - s_dim.width/2,
+        // The top-left corner: half the size up and left from the centre.
+        Point topLeft = new Point(center.x - s_dim.width/2,
                                       center.y - s_dim.height/2);
 
         // create the corner points ordered counter clockwise
-        m_points[0] = new GeoPoint(left_center);
-        m_points[1] = new GeoPoint(new Point(left_center.x, 
-                                             left_center.y + s_dim.height));
+        m_points[0] = new GeoPoint(topLeft);
+        m_points[1] = new GeoPoint(new Point(topLeft.x, 
+                                             topLeft.y + s_dim.height));
         // Lower input height, three quarters down the wide side. For height 40 and top 0 this is
         // 30, and y_center2 is 10.
-        int  y_center1 = left_center.y + 3*(s_dim.height / 4);
+        int  y_center1 = topLeft.y + 3*(s_dim.height / 4);
         // The narrow side runs from a quarter to three quarters of the height. Points 0 and 2 are
         // not diagonal corners of a rectangle.
-        m_points[2] = new GeoPoint(new Point(left_center.x + s_dim.width, 
+        m_points[2] = new GeoPoint(new Point(topLeft.x + s_dim.width, 
                                              y_center1));
-        int     y_center2   = left_center.y + s_dim.height/4;
-        m_points[3] = new GeoPoint(new Point(left_center.x + s_dim.width, 
-                                             left_center.y + s_dim.height/4));
+        int     y_center2   = topLeft.y + s_dim.height/4;
+        m_points[3] = new GeoPoint(new Point(topLeft.x + s_dim.width, 
+                                             topLeft.y + s_dim.height/4));
 
         //   create the muxout (the output wire from the Mux)
-        Point p1 = new Point(left_center.x + s_dim.width,
+        Point p1 = new Point(topLeft.x + s_dim.width,
                              (y_center1 + y_center2)/2);
         // Each connection is only one pixel long; it marks a position and direction, and callers
         // draw the wiring from its ends.
-        Point p2 = new Point(left_center.x + s_dim.width +1,
+        Point p2 = new Point(topLeft.x + s_dim.width +1,
                              (y_center1 + y_center2)/2);
         m_muxout = new GeoLine(p1, p2);  
 
         // create the muxcin (the connection to the cinterm 
-        p1 = new Point(left_center.x, (y_center1 + y_center2)/2 );
-        p2 = new Point(left_center.x - 1, (y_center1 + y_center2)/2 );
+        p1 = new Point(topLeft.x, (y_center1 + y_center2)/2 );
+        p2 = new Point(topLeft.x - 1, (y_center1 + y_center2)/2 );
         // Inputs are built outside-to-inside, so point 0 is the outer end and point 1 touches the
         // mux. The output runs from the mux outward.
         m_muxcin = new GeoLine(p2, p1);                           
 
         //  create the muxain (the connection to the muxa)
-        p1 = new Point(left_center.x, y_center2);
-        p2 = new Point(left_center.x - 1,  y_center2);
+        p1 = new Point(topLeft.x, y_center2);
+        p2 = new Point(topLeft.x - 1,  y_center2);
         m_muxain = new GeoLine(p2, p1);                         
 
         //  create the muxbin (the connection to the muxb)
-        p1 = new Point(left_center.x, y_center1 );
-        p2 = new Point(left_center.x - 1, y_center1 );            
+        p1 = new Point(topLeft.x, y_center1 );
+        p2 = new Point(topLeft.x - 1, y_center1 );            
         m_muxbin = new GeoLine(p2, p1);                           
     }
     else
     {
         // The top-right corner; the mirrored branch builds the same shape with x reversed.
-        Point rightcenter = new Point(center.x + s_dim.width/2,
+        Point topRight = new Point(center.x + s_dim.width/2,
                                       center.y - s_dim.height/2);
 
         // Clockwise order  Set the four points.
-        m_points[0] = new GeoPoint(rightcenter);                    // x, y
-        m_points[1] = new GeoPoint(new Point(rightcenter.x, 
-                                             rightcenter.y + s_dim.height));
+        m_points[0] = new GeoPoint(topRight);                    // x, y
+        m_points[1] = new GeoPoint(new Point(topRight.x, 
+                                             topRight.y + s_dim.height));
 
         // y values start from the upper right hand corner.          
-        int y_center1   = rightcenter.y + 3*(s_dim.height / 4);
-        m_points[2]     = new GeoPoint(new Point(rightcenter.x - s_dim.width, 
+        int y_center1   = topRight.y + 3*(s_dim.height / 4);
+        m_points[2]     = new GeoPoint(new Point(topRight.x - s_dim.width, 
                                                  y_center1 ));
-        int     y_center2   = rightcenter.y + s_dim.height/4;
+        int     y_center2   = topRight.y + s_dim.height/4;
         // With the wide side on the right, index 2 is on the left. Left() and Right() take the
         // smaller and larger x of the corners, so Width() stays positive.
         m_points[3] = 
-            new GeoPoint(new Point(rightcenter.x - s_dim.width, 
-                                   rightcenter.y +s_dim.height/4));
+            new GeoPoint(new Point(topRight.x - s_dim.width, 
+                                   topRight.y +s_dim.height/4));
 
         //   create the muxout (the output wire from the Mux)
-        Point p1 = new Point(rightcenter.x - s_dim.width,
+        Point p1 = new Point(topRight.x - s_dim.width,
                              (y_center1 + y_center2)/2);
-        Point p2 = new Point(rightcenter.x - s_dim.width - 1,
+        Point p2 = new Point(topRight.x - s_dim.width - 1,
                              (y_center1 + y_center2)/2);
         m_muxout = new GeoLine(p1, p2);   
 
         //  create the muxcin (the connection to the cinterm 
-        p1 = new Point(rightcenter.x  , (y_center1 + y_center2)/2 );
-        p2 = new Point(rightcenter.x + 1, (y_center1 + y_center2)/2 );
+        p1 = new Point(topRight.x  , (y_center1 + y_center2)/2 );
+        p2 = new Point(topRight.x + 1, (y_center1 + y_center2)/2 );
         m_muxcin = new GeoLine(p2, p1);                           
 
         //  create the muxain (the connection to muxa)
-        p1 = new Point(rightcenter.x, y_center2 );
-        p2 = new Point(rightcenter.x + 1, y_center2 );
+        p1 = new Point(topRight.x, y_center2 );
+        p2 = new Point(topRight.x + 1, y_center2 );
         m_muxain = new GeoLine(p2, p1);                           
 
         //  create the muxbin (the connection to muxb)
-        p1 = new Point(rightcenter.x, y_center1);
-        p2 = new Point(rightcenter.x + 1, y_center1);
+        p1 = new Point(topRight.x, y_center1);
+        p2 = new Point(topRight.x + 1, y_center1);
         m_muxbin = new GeoLine(p2, p1);                            
     }
 }
@@ -196,17 +196,17 @@ public Point RetWLoc(int index){
 public GeoLine RetCon(int index){
 
     // Returns the stored line itself, so scaling or translating it also changes this mux.
-    GeoLine dupe;
+    GeoLine con;
 
     switch(index){
-    case MUXA_IN:   dupe = m_muxain; break;
-    case MUXB_IN:   dupe = m_muxbin; break;
-    case MUX_OUT:   dupe = m_muxout; break;
-    case MUXC_IN:   dupe = m_muxcin; break;
-    default:        dupe= null; break;
+    case MUXA_IN:   con = m_muxain; break;
+    case MUXB_IN:   con = m_muxbin; break;
+    case MUX_OUT:   con = m_muxout; break;
+    case MUXC_IN:   con = m_muxcin; break;
+    default:        con= null; break;
         
     }     
-    return dupe;
+    return con;
 }
 
 /**

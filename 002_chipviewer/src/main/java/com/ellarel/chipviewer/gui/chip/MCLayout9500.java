@@ -29,8 +29,8 @@ import javax.swing.JLayeredPane;
 public class MCLayout9500 extends MCLayout{
 
 	public MCLayout9500(Component parent,ChipNetList chipNetList,MacroCellNetList macrocell,
-		JLayeredPane top,int x, int y){
-			super(parent,chipNetList,macrocell,top,x,y);
+		JLayeredPane top,int fb, int mc){
+			super(parent,chipNetList,macrocell,top,fb,mc);
 		}
 
 	//**********************************************************************

@@ -36,10 +36,10 @@ public class MCLayoutCr2s extends MCLayout
                       ChipNetList netlist,
                       MacroCellNetList macrocell,
                       JLayeredPane lpane,
-                      int id1, 
-                      int id2)
+                      int fb, 
+                      int mc)
 	{
-		super(comp, netlist, macrocell, lpane, id1, id2);
+		super(comp, netlist, macrocell, lpane, fb, mc);
 	}
 
  	/**

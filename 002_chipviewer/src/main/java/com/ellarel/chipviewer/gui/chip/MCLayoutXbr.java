@@ -31,9 +31,9 @@ import javax.swing.JLayeredPane;
 public class MCLayoutXbr extends MCLayout {
 
     public MCLayoutXbr(Component frame, ChipNetList chipinfo,
-            MacroCellNetList macrocell, JLayeredPane layout, int MCType,
-            int flag) {
-        super(frame, chipinfo, macrocell, layout, MCType, flag);
+            MacroCellNetList macrocell, JLayeredPane layout, int fb,
+            int mc) {
+        super(frame, chipinfo, macrocell, layout, fb, mc);
     }
 
     // draw local control terms

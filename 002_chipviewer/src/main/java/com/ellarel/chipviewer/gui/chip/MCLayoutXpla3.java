@@ -28,8 +28,8 @@ import java.awt.geom.Point2D;
 import javax.swing.JLayeredPane;
 
 public class MCLayoutXpla3 extends MCLayout {
-	public MCLayoutXpla3(Component comp, ChipNetList chipnetlist, MacroCellNetList mcnetlist, JLayeredPane parent, int unique_id, int lut4_loc) {
-        super(comp, chipnetlist, mcnetlist, parent, unique_id, lut4_loc);
+	public MCLayoutXpla3(Component comp, ChipNetList chipnetlist, MacroCellNetList mcnetlist, JLayeredPane parent, int fb, int mc) {
+        super(comp, chipnetlist, mcnetlist, parent, fb, mc);
     }
     
 	/**

@@ -36,7 +36,7 @@ public class NGDHierarchy extends Hierarchy
 	 * Names are sorted before building the subtree so that later AddNode calls can use the same
 	 * index in the sorted list as the insert position.
 	 */
-	private void CreateDataNode(int m_type, InputDataArray strs)
+	private void CreateDataNode(int dataType, InputDataArray strs)
 	{
 		if(strs == null || strs.size() == 0)
 			return;
@@ -46,31 +46,31 @@ public class NGDHierarchy extends Hierarchy
 		names.Sort();
 		
 		// Type 3 has no case here, so such data is never shown.
-		switch(m_type)
+		switch(dataType)
 		{
 			case 0:
 				m_inputs = names;
-			    m_inTree = CreateSubTree(names, InputData.typeName[m_type]);
+			    m_inTree = CreateSubTree(names, InputData.typeName[dataType]);
 			    break;
 			case 1:
 				m_outputs = names;
-			    m_outTree = CreateSubTree(names, InputData.typeName[m_type]);
+			    m_outTree = CreateSubTree(names, InputData.typeName[dataType]);
 			    break;
 			case 2:
 				m_bidirects = names;
-			    m_biTree = CreateSubTree(names, InputData.typeName[m_type]);
+			    m_biTree = CreateSubTree(names, InputData.typeName[dataType]);
 			    break;
 			case 4:
 				m_glbFCLKs = names;
-			     m_glbFCLKTree = CreateSubTree(names, InputData.typeName[m_type]);
+			     m_glbFCLKTree = CreateSubTree(names, InputData.typeName[dataType]);
 			     break;
 			case 5:
 				m_glbFOEs = names;
-			     m_glbFOETree = CreateSubTree(names, InputData.typeName[m_type]);
+			     m_glbFOETree = CreateSubTree(names, InputData.typeName[dataType]);
 			     break;
 			case 6:
 				m_glbFSRs = names;
-			     m_glbFSRTree = CreateSubTree(names, InputData.typeName[m_type]);
+			     m_glbFSRTree = CreateSubTree(names, InputData.typeName[dataType]);
 			     break;
 			}
 	}
@@ -78,33 +78,33 @@ public class NGDHierarchy extends Hierarchy
 	/**
 	 * The array must have at least seven entries, since index 6 is read; index 3 is skipped.
 	 */
-	private void CreateNodes(InputDataArray []thetas)
+	private void CreateNodes(InputDataArray []dataArray)
 	{
-		if(thetas == null)
+		if(dataArray == null)
 			return;
-		CreateDataNode(0, thetas[0]);
-		CreateDataNode(1, thetas[1]);
-		CreateDataNode(2, thetas[2]);
-		CreateDataNode(4, thetas[4]);
-		CreateDataNode(5,thetas[5]);
-		CreateDataNode(6, thetas[6]);
+		CreateDataNode(0, dataArray[0]);
+		CreateDataNode(1, dataArray[1]);
+		CreateDataNode(2, dataArray[2]);
+		CreateDataNode(4, dataArray[4]);
+		CreateDataNode(5,dataArray[5]);
+		CreateDataNode(6, dataArray[6]);
 	}
 	
-	public NGDHierarchy(InputDataArray []thetas)
+	public NGDHierarchy(InputDataArray []dataArray)
 	{
 		super("Signals");
 		
-		CreateNodes(thetas);
+		CreateNodes(dataArray);
 	}
 	
 	public void RemoveNode(String type, String itemName)
 	{
-		int m_type = InputData.RetTypeWithName(type);
-		if(m_type == -1)
+		int dataType = InputData.RetTypeWithName(type);
+		if(dataType == -1)
 			return;
 		DefaultMutableTreeNode node;
 		node = null;
-		switch(m_type)
+		switch(dataType)
 		{
 			case 0:
 			    node = m_inTree;
@@ -141,15 +141,15 @@ public class NGDHierarchy extends Hierarchy
 	
 	public void AddNode(String type, String itemName)
 	{
-		int m_type = InputData.RetTypeWithName(type);
-		if(m_type == -1)
+		int dataType = InputData.RetTypeWithName(type);
+		if(dataType == -1)
 			return;
 		
 		DefaultMutableTreeNode node;
 		node = null;int index = 0;
 		// The position comes from the sorted list built at construction, so the restored item goes
 		// back to its original place; a name not in that list gives -1.
-		switch(m_type)
+		switch(dataType)
 		{
 			case 0:
 			    node = m_inTree;

@@ -26,8 +26,8 @@ public class ReadDeviceDataXpla3 extends ReadDeviceData {
    * either one missing rejects the whole header with null.
    */
   protected StringArray ReadHeader(InStream in) {
-    StringArray mcs = super.ReadHeader(in);
-    if ( mcs == null ) return null;
+    StringArray stringary = super.ReadHeader(in);
+    if ( stringary == null ) return null;
 
     String word = in.GetWord();
     if ( word == null || ! word.equals(pZIAStr) ) {
@@ -39,15 +39,15 @@ public class ReadDeviceDataXpla3 extends ReadDeviceData {
       System.out.println("Not found: " + mZIAStr);
       return null;
     }
-    return mcs;
+    return stringary;
   }
 
   /**
    * Each pad line ends with a PZIA value then an MZIA value; "." means none and leaves that field
    * unset, while a missing word rejects the pad.
    */
-  protected PadData ReadPad(InStream in, StringArray mc, String device) {
-    PadDataXpla3 pad = (PadDataXpla3)super.ReadPad(in, mc, device);
+  protected PadData ReadPad(InStream in, StringArray stringary, String padNum) {
+    PadDataXpla3 pad = (PadDataXpla3)super.ReadPad(in, stringary, padNum);
     if ( pad == null ) return null;
 
     String word = in.GetWord();

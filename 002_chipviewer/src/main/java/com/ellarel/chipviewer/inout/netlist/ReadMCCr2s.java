@@ -57,12 +57,12 @@ public class ReadMCCr2s extends ReadMCNetList {
 		in.GetLine();
 		in.GetWord();
 
-		int printed = in.GetInt();
-		int inum = in.GetInt();
-		int zia = in.GetInt();
-		int pt = in.GetInt();
+		int x = in.GetInt();
+		int y = in.GetInt();
+		int length = in.GetInt();
+		int base = in.GetInt();
 
-		XorSymbol xor = new XorSymbol(printed, inum, zia, pt);
+		XorSymbol xor = new XorSymbol(x, y, length, base);
 		return xor;
 	}
 

@@ -239,7 +239,7 @@ public void Dump(OutStream os)
  * The datas array is indexed by type number, so it needs one entry per typeName slot in the same
  * order. An unknown type name gives null.
  */
-static public InputData FindData(InputDataArray[] datas, String name, String pad)
+static public InputData FindData(InputDataArray[] datas, String name, String signalName)
 {
     int type;
 
@@ -250,7 +250,7 @@ static public InputData FindData(InputDataArray[] datas, String name, String pad
     
     for (int i=0; i<datas[type].size(); i++)
     {
-	if (pad.equals(datas[type].ElementAt(i).RetName()))
+	if (signalName.equals(datas[type].ElementAt(i).RetName()))
 	    return datas[type].ElementAt(i);
     }
     return null;
