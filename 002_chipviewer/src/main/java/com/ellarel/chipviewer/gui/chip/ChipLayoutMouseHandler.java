@@ -43,8 +43,8 @@ public class ChipLayoutMouseHandler
   //***********************************************
 
   //**** CONSTRUCTOR ****
-  public ChipLayoutMouseHandler(ChipNetList chip, ChipLayout layout, PopupMenu popup, ChipGlass resizeFilter) {
-    super(resizeFilter);
+  public ChipLayoutMouseHandler(ChipNetList chip, ChipLayout layout, PopupMenu popup, ChipGlass glass) {
+    super(glass);
     m_chip = chip;
     m_layout = layout;
     m_popup = popup;

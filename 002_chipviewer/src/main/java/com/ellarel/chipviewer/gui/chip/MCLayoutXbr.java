@@ -37,10 +37,10 @@ public class MCLayoutXbr extends MCLayout {
     }
 
     // draw local control terms
-    protected void DrawLCT(boolean is_dt, Graphics2D g) {
-        // With is_dt set the box is always drawn; otherwise only when one of the LCT-driven set,
+    protected void DrawLCT(boolean bDrawAll, Graphics2D g) {
+        // With bDrawAll set the box is always drawn; otherwise only when one of the LCT-driven set,
         // clock, OE or reset bits is set.
-        if (is_dt || m_mcinfo.TestAttr(0x01000000L) || 
+        if (bDrawAll || m_mcinfo.TestAttr(0x01000000L) || 
                 m_mcinfo.TestAttr(0x10000000L) || m_mcinfo.TestAttr(0x08000000L)
                 || m_mcinfo.TestAttr(0x04000000L)
                 || m_mcinfo.TestAttr(0x02000000L)
@@ -98,7 +98,7 @@ public class MCLayoutXbr extends MCLayout {
     }
 
     // the D/T/L stuff
-    protected void DrawDT(GeoLine ltd, GeoLine input, boolean is_dt,
+    protected void DrawDT(GeoLine ltd, GeoLine input, boolean bDrawAll,
             Graphics2D g) {
         boolean d1 = m_mcinfo.TestAttr(0x00000100L);
         boolean d2 = m_mcinfo.TestAttr(0x00000200L);
@@ -144,7 +144,7 @@ public class MCLayoutXbr extends MCLayout {
     // draw clock (CLK)
     // This function has a lot of special cases
     protected void DrawCLK(GeoTriangle tclk, GeoLine clk, GeoLine clk_pt,
-            GeoLine use_old, GeoLine clk_buf, Graphics2D g) {
+            GeoLine lct_line, GeoLine clk_buf, Graphics2D g) {
         if (clk == null || clk_pt == null || clk_buf == null)
             return;
 
@@ -226,20 +226,20 @@ public class MCLayoutXbr extends MCLayout {
             mux_l = mux.RetCon(3);
 
             Point mux_ed = mux_l.RetWLoc(1);
-            Point mux_cor = new Point(use_old.RetWLoc(1).x, mux_ed.y);
+            Point mux_cor = new Point(lct_line.RetWLoc(1).x, mux_ed.y);
 
-            DrawLine(use_old.RetWLoc(0), use_old.RetWLoc(1), mux_ed, mux_cor, g);
+            DrawLine(lct_line.RetWLoc(0), lct_line.RetWLoc(1), mux_ed, mux_cor, g);
         }
     }
 
     // draw reset (RST)
     // This function has a lot of special cases
-    protected void DrawRST(GeoLine rst, GeoLine use_old, GeoLine rst_buf,
+    protected void DrawRST(GeoLine rst, GeoLine lct_line, GeoLine rst_buf,
             Graphics2D g) {
         InputNetList input = m_macrocell.RetInput();
         GeoLine use_l = input.RetLine(4); // reset input line
 
-        if (rst == null || use_old == null || use_l == null || rst_buf == null)
+        if (rst == null || lct_line == null || use_l == null || rst_buf == null)
             return;
 
         MuxNetList muxes = m_macrocell.RetMuxes();
@@ -266,9 +266,9 @@ public class MCLayoutXbr extends MCLayout {
             mux_l = mux.RetCon(3);
 
             Point mux_ed = mux_l.RetWLoc(1);
-            Point mux_cor = new Point(use_old.RetWLoc(1).x, mux_ed.y);
+            Point mux_cor = new Point(lct_line.RetWLoc(1).x, mux_ed.y);
 
-            DrawLine(use_old.RetWLoc(0), use_old.RetWLoc(1), mux_ed, mux_cor, g);
+            DrawLine(lct_line.RetWLoc(0), lct_line.RetWLoc(1), mux_ed, mux_cor, g);
         } else if (m_mcinfo.TestAttr(0x00002000L)) { // Global Reset
             DrawString(pc, "R", 2, 0, false, false, g);
             DrawGlobalBox(g);
@@ -306,12 +306,12 @@ public class MCLayoutXbr extends MCLayout {
 
     // draw output enable/termination (TRST)
     // This function has a lot of special cases too
-    protected void DrawTRST(GeoTriangle ttrst, GeoLine trst, GeoLine use_old,
+    protected void DrawTRST(GeoTriangle ttrst, GeoLine trst, GeoLine lct_line,
             GeoLine trst_buf, GeoLine to_pin, Graphics2D g) {
         InputNetList input = m_macrocell.RetInput();
         GeoLine use_l = input.RetLine(5);
 
-        if (trst == null || use_old == null || use_l == null || trst_buf == null
+        if (trst == null || lct_line == null || use_l == null || trst_buf == null
                 || g == null)
             return;
 
@@ -338,9 +338,9 @@ public class MCLayoutXbr extends MCLayout {
             mux_l = mux.RetCon(3);
 
             Point mux_ed = mux_l.RetWLoc(1);
-            Point mux_cor = new Point(use_old.RetWLoc(1).x, mux_ed.y);
+            Point mux_cor = new Point(lct_line.RetWLoc(1).x, mux_ed.y);
 
-            DrawLine(use_old.RetWLoc(0), use_old.RetWLoc(1), mux_ed, mux_cor, g);
+            DrawLine(lct_line.RetWLoc(0), lct_line.RetWLoc(1), mux_ed, mux_cor, g);
 
             // Label position 11 is used for the TRST name, differing from the position 1 used by
             // the CE and CLK names.
@@ -502,12 +502,12 @@ public class MCLayoutXbr extends MCLayout {
 
     // set: SET
     // Here are the switches.
-    protected void DrawSET(GeoLine set, GeoLine use_old, GeoLine set_buf,
+    protected void DrawSET(GeoLine set, GeoLine lct_line, GeoLine set_buf,
             Graphics2D g) {
         InputNetList input = m_macrocell.RetInput();
         GeoLine use_l = input.RetLine(3);
 
-        if (set == null || use_old == null || use_l == null || set_buf == null)
+        if (set == null || lct_line == null || use_l == null || set_buf == null)
             return;
 
         MuxNetList muxes = m_macrocell.RetMuxes();
@@ -534,9 +534,9 @@ public class MCLayoutXbr extends MCLayout {
             mux_l = mux.RetCon(3);
 
             Point mux_ed = mux_l.RetWLoc(1);
-            Point mux_cor = new Point(use_old.RetWLoc(1).x, mux_ed.y);
+            Point mux_cor = new Point(lct_line.RetWLoc(1).x, mux_ed.y);
 
-            DrawLine(use_old.RetWLoc(0), use_old.RetWLoc(1), mux_ed, mux_cor, g);
+            DrawLine(lct_line.RetWLoc(0), lct_line.RetWLoc(1), mux_ed, mux_cor, g);
         } else if (m_mcinfo.TestAttr(0x00001000L)) { // Global Set
             DrawString(pc, "S", 3, 0, false, false, g);
             DrawGlobalBox(g);
@@ -577,12 +577,12 @@ public class MCLayoutXbr extends MCLayout {
     }
 
     // draw zia MUX input
-    protected void DrawZia(Graphics2D g, MuxNetList muxes, ZiaNetList zia, boolean should) {
+    protected void DrawZia(Graphics2D g, MuxNetList muxes, ZiaNetList zia, boolean bDrawAll) {
         GeoLine mux_l = null;
         GeoLine zia_l = null;
 
         // To ZIA
-        if (should || m_mcinfo.TestAttr(0x200000000L) == true) {
+        if (bDrawAll || m_mcinfo.TestAttr(0x200000000L) == true) {
             DataGate dg = m_macrocell.RetDataGate();
             GeoMux mux;
             // I assume the data gate exists if chipinfo has said so
@@ -635,7 +635,7 @@ public class MCLayoutXbr extends MCLayout {
         }
 
         // from VFM
-        if (should || m_mcinfo.TestAttr(0x40000000L) == true) {
+        if (bDrawAll || m_mcinfo.TestAttr(0x40000000L) == true) {
             // The VFM branch reuses mux 4, which DrawQ also uses for Q; the two never draw
             // together in DrawRegister since the Q path is skipped when this bit is set.
             GeoMux mux = muxes.RetMux(4);
@@ -663,7 +663,7 @@ public class MCLayoutXbr extends MCLayout {
             }
         }
 
-        if (should || m_mcinfo.TestAttr(0x400000000L) == true) {
+        if (bDrawAll || m_mcinfo.TestAttr(0x400000000L) == true) {
             GeoMux mux = muxes.RetMux(5);
             mux.Draw(g);
 
@@ -714,7 +714,7 @@ public class MCLayoutXbr extends MCLayout {
         }
 
         // To ZIA
-        if (should || m_mcinfo.TestAttr(0x100000000L) == true) {
+        if (bDrawAll || m_mcinfo.TestAttr(0x100000000L) == true) {
             // Only ZIA line 9 is drawn here; line 8 is assigned and then overwritten at once.
             zia_l = zia.RetLine(8);
             zia_l = zia.RetLine(9);
@@ -740,7 +740,7 @@ public class MCLayoutXbr extends MCLayout {
         }
 
         // To ZIA
-        if (should || m_mcinfo.TestAttr(0x80000000L) == true) {
+        if (bDrawAll || m_mcinfo.TestAttr(0x80000000L) == true) {
             GeoMux mux = muxes.RetMux(7);
             mux.Draw(g);
 
@@ -765,7 +765,7 @@ public class MCLayoutXbr extends MCLayout {
         }
 
         // To ZIA
-        if (should || m_mcinfo.TestAttr(0x20000000L) == true) {
+        if (bDrawAll || m_mcinfo.TestAttr(0x20000000L) == true) {
             GeoMux mux = muxes.RetMux(7);
             mux.Draw(g);
 
@@ -1099,8 +1099,8 @@ public class MCLayoutXbr extends MCLayout {
     }
 
     // The order of drawing is sensitive!!
-    public void paint(Graphics frame) {
-        Graphics2D g = (Graphics2D) frame;
+    public void paint(Graphics gr) {
+        Graphics2D g = (Graphics2D) gr;
 
         // With no macrocell there is nothing to lay out, and every drawing helper would
         // dereference it.

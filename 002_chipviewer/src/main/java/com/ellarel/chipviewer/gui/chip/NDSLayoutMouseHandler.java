@@ -148,10 +148,10 @@ public class NDSLayoutMouseHandler extends ChipLayoutMouseHandler {
    /**
     * Handle mouse click
     * @param point mouse position.
-    * @param button mouse click.
+    * @param clickCount number of clicks.
     * @param forward connection direction.
     */
-   protected void ClickHandler(Point point, int button, boolean forward) {
+   protected void ClickHandler(Point point, int clickCount, boolean forward) {
 
       // Get layout
       ChipLayout layout = RetLayout();
@@ -184,8 +184,8 @@ public class NDSLayoutMouseHandler extends ChipLayoutMouseHandler {
          // Clears the tree selection before showing connections or opening a macrocell window.
          m_tree.clearSelection();
 
-         if (button == MouseEvent.BUTTON1) {
-            // Button 1 shows the connections
+         if (clickCount == 1) {
+            // A single click shows the connections
             ShowConnections(selectedMC, point, forward);
          }
          else {

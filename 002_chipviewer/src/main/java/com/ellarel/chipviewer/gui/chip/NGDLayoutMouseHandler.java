@@ -345,7 +345,7 @@ public class NGDLayoutMouseHandler extends ChipLayoutMouseHandler
  * Handles the clicking on a pin. If an input signal is waiting to be assigned and the pin is free,
  * the signal is assigned to the pin; otherwise, when no signal is waiting, the selection of the pin is toggled. <p>
  */
-	protected void ClickHandler(Point p, int button, boolean clearSelection)
+	protected void ClickHandler(Point p, int clickCount, boolean clearSelection)
 	{
 		if (p == null) return;
 

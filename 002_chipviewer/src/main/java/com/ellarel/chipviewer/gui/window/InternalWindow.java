@@ -284,15 +284,15 @@ public class InternalWindow {
 		}
 	}
 
-	public void setIconifiable(boolean atm) {
+	public void setIconifiable(boolean iconifiable) {
 		if (m_iframe != null) {
-			m_iframe.setIconifiable(atm);
+			m_iframe.setIconifiable(iconifiable);
 		}
 	}
 
-	public void setMaximizable(boolean atm) {
+	public void setMaximizable(boolean maximizable) {
 		if (m_iframe != null) {
-			m_iframe.setMaximizable(atm);
+			m_iframe.setMaximizable(maximizable);
 		}
 	}
 

@@ -44,38 +44,38 @@ public class ReadNetList{
 				found = false;
 		}
 		// Load Chip database
-		Point m_p = new Point(stmDB.GetInt(), stmDB.GetInt());
+		Point p = new Point(stmDB.GetInt(), stmDB.GetInt());
 		Dimension dim = new Dimension(stmDB.GetInt(), stmDB.GetInt());
-		ChipNetList chip = new ChipNetList(new GeoRectangle(m_p, dim));
+		ChipNetList chip = new ChipNetList(new GeoRectangle(p, dim));
 		//fb
-		int m_nFb = stmDB.GetInt();
-		int m_fbWidth = stmDB.GetInt();
-		int m_fbHeight = stmDB.GetInt();
-		int m_numMc = stmDB.GetInt();
-		int m_mcWidth = stmDB.GetInt();
-		int m_mcHeight = stmDB.GetInt();
-		int m_MCIOWidth = stmDB.GetInt();
-		int m_MCIOHeight = stmDB.GetInt();
-		int m_mcD = stmDB.GetInt();
+		int nFb = stmDB.GetInt();
+		int fbWidth = stmDB.GetInt();
+		int fbHeight = stmDB.GetInt();
+		int numMc = stmDB.GetInt();
+		int mcWidth = stmDB.GetInt();
+		int mcHeight = stmDB.GetInt();
+		int MCIOWidth = stmDB.GetInt();
+		int MCIOHeight = stmDB.GetInt();
+		int mcD = stmDB.GetInt();
 
 		int nGblPins = stmDB.GetInt();
 		GeoRectangle[] globalPins = null;
     		boolean[] globalPinsOrientation = null;
-		int tmo;
-		tmo = stmDB.GetInt();
-		chip.SetAppletZoom(tmo);
+		int appletZoom;
+		appletZoom = stmDB.GetInt();
+		chip.SetAppletZoom(appletZoom);
 		if (nGblPins != 0) {
         		globalPins = new GeoRectangle[nGblPins];
 			globalPinsOrientation = new boolean[nGblPins];
 		}
 		int [] jb = new int[2];
 		int pos = 0;
-		for (i = j = 0; i < m_nFb; ++i) {
+		for (i = j = 0; i < nFb; ++i) {
 			// Returns without closing the stream when an FB record is missing.
 			if (!stmDB.Goto("FB"))
 				return null;
-			m_p = new Point(stmDB.GetInt(), stmDB.GetInt());
-			FBNetList fb = new FBNetList(new GeoRectangle(m_p, new Dimension(m_fbWidth, m_fbHeight)));
+			p = new Point(stmDB.GetInt(), stmDB.GetInt());
+			FBNetList fb = new FBNetList(new GeoRectangle(p, new Dimension(fbWidth, fbHeight)));
 			if (stmDB.GetInt() != 0)
 				flip = true;
 			else
@@ -91,13 +91,13 @@ public class ReadNetList{
 				jb[0] = xio;
 			if (i == 1)
 				jb[1] = xio;
-			for (j = 0; j < m_numMc; ++j) {
-				// Macrocells stack vertically by m_mcD; for example with ymc 100 and m_mcD 20,
+			for (j = 0; j < numMc; ++j) {
+				// Macrocells stack vertically by mcD; for example with ymc 100 and mcD 20,
 				// macrocell 3 sits at y 160.
 				GeoRectangle mc = new GeoRectangle(new Point(xmc, ymc + j * 
-							m_mcD), new Dimension(m_mcWidth, m_mcHeight));
+							mcD), new Dimension(mcWidth, mcHeight));
 				MCNetList io = new MCNetList(mc, new GeoRectangle(new Point(xio, pos + j * 
-							m_mcD),  new Dimension(m_MCIOWidth, m_MCIOHeight)), flip);
+							mcD),  new Dimension(MCIOWidth, MCIOHeight)), flip);
 				Pad pad = Pad.FindPad(padArray, i, j);
 				io.SetPad( pad);
 				fb.Add(io);
@@ -105,8 +105,8 @@ public class ReadNetList{
 			chip.Add(fb);
 			/*global*/
 			if(nGblPins != 0) {
-				globalPins[nGblPins - 1] = new GeoRectangle(new Point(xio, pos + j * m_mcD), 
-						new Dimension(m_MCIOWidth, m_MCIOHeight));
+				globalPins[nGblPins - 1] = new GeoRectangle(new Point(xio, pos + j * mcD), 
+						new Dimension(MCIOWidth, MCIOHeight));
 				globalPinsOrientation[nGblPins - 1] = flip;
 				nGblPins--;
 			}
@@ -114,7 +114,7 @@ public class ReadNetList{
 		int xio;
 		// An odd FB count means the last FB used jb[0]'s column, so leftover pins start on the
 		// other column, flipped.
-		if (m_nFb % 2 == 1) {
+		if (nFb % 2 == 1) {
 			flip = true;
 			xio = jb[1];
 		} else {
@@ -124,8 +124,8 @@ public class ReadNetList{
 		// Remaining global pins continue below the last macrocell row.
 		++j;
 		for (i = 0;nGblPins > 0; ++i) {
-			globalPins[nGblPins - 1] = new GeoRectangle(new Point(xio, pos + j * m_mcD), 
-					new Dimension(m_MCIOWidth, m_MCIOHeight));
+			globalPins[nGblPins - 1] = new GeoRectangle(new Point(xio, pos + j * mcD), 
+					new Dimension(MCIOWidth, MCIOHeight));
 			globalPinsOrientation[nGblPins - 1] = flip;
 			// Leftover pins alternate between the two columns, moving down a row after every
 			// second pin.

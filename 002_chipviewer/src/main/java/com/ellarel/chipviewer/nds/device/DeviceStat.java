@@ -192,8 +192,8 @@ public int RetNumOfSRs()
 	return 0;
     else
     {
-	int clk_num;
-	clk_num = 0;
+	int sr_num;
+	sr_num = 0;
 	for (int i=0; i<m_pads.size(); i++)
 	{
 	    Pad pad;
@@ -202,10 +202,10 @@ public int RetNumOfSRs()
 	    if (pad != null)
 	    {
 		if (pad.TestType(65536L))
-		    clk_num++;
+		    sr_num++;
 	    }
 	}
-	return clk_num;
+	return sr_num;
     }
 }
 

@@ -33,11 +33,11 @@ public class MuxNetList {
 		
 	//	Class functions
 	//	Initialize the attributes
-	public MuxNetList(Dimension muxes) {
+	public MuxNetList(Dimension muxSize) {
 		// New arrays already hold nulls; this loop only spells that out.
 		for (int indx=0; indx<NUMBER_OF_MUXES; indx ++)
 			m_muxes[indx]		= null;
-		m_muxdimension = muxes;
+		m_muxdimension = muxSize;
 	}
 
 	//	Return the dimension of the muxes

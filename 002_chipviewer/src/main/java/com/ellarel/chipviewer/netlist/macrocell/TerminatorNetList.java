@@ -35,10 +35,10 @@ public class TerminatorNetList {
 	}
 
 	//	Set the terminator
-	public static void SetTerminator(int which, Ellipse2D mux) {
+	public static void SetTerminator(int which, Ellipse2D terminator) {
 		// This is static but uses the array built by the constructor; before any instance exists
 		// it throws NullPointerException.
-		m_terminators[which]		= mux;
+		m_terminators[which]		= terminator;
 	}
 	
 	//	Return the enumerated terminator

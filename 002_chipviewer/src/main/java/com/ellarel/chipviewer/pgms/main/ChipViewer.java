@@ -841,8 +841,8 @@ public class ChipViewer extends JFrame implements ActionListener {
 	StatusBar.SetStatus(Message.RetMessage("0002", m_msgArgs), 10);
 
 	//Read in NGD
-	ReadNGD m_reader = new ReadNGD();
-	m_data = m_reader.Read(fname);
+	ReadNGD reader = new ReadNGD();
+	m_data = reader.Read(fname);
 	if (m_data == null) {
 	    String str = Message.RetMessage("8002", m_msgArgs);
 	    if (str != null) {

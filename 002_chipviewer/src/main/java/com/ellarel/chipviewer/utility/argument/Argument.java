@@ -77,7 +77,7 @@ public class Argument
                                  OUTPUTDIR_OPT_STR, CGISCRIPT_OPT_STR, QUERYBUILDXML_OPT_STR, INTSTYLE_OPT_STR};
   
   /* Internal variables */
-  private int m_value;
+  private int m_option;
   private String m_str;
   
   /*
@@ -92,7 +92,7 @@ public class Argument
    */
   
   public Argument(int val, String str) 
-  {m_value=val;m_str=str;}
+  {m_option=val;m_str=str;}
   
   /*
    * Method: RetName()
@@ -118,7 +118,7 @@ public class Argument
    */
   
   public int RetOption() 
-  {return m_value;}
+  {return m_option;}
   
   /*
    * Method: Usage()
