@@ -5,10 +5,10 @@ import org.apache.xalan.xsltc.runtime.AbstractTranslet;
 import org.apache.xalan.xsltc.runtime.BasisLibrary;
 
 public class maplogic$69 implements CurrentNodeListFilter {
-   public final boolean test(int printComp, int OtherKey, int finalLengthL, int finalPosL, AbstractTranslet translet, NodeIterator iterator) {
+   public final boolean test(int node, int position, int last, int current, AbstractTranslet translet, NodeIterator iterator) {
       DOM dom = ((maplogic)translet)._dom;
       // Variable 1 is reset and cloned, so that each node is compared against the complete set and
       // not against what is left of an earlier walk.
-      return BasisLibrary.compare(dom.getTypedAxisIterator(2, 27).setStartNode(printComp), ((NodeIterator)translet.getVariable(1)).reset().cloneIterator(), 0, printComp, dom);
+      return BasisLibrary.compare(dom.getTypedAxisIterator(2, 27).setStartNode(node), ((NodeIterator)translet.getVariable(1)).reset().cloneIterator(), 0, node, dom);
    }
 }

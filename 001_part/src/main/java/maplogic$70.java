@@ -5,10 +5,10 @@ import org.apache.xalan.xsltc.runtime.AbstractTranslet;
 import org.apache.xalan.xsltc.runtime.BasisLibrary;
 
 public class maplogic$70 implements CurrentNodeListFilter {
-   public final boolean test(int printComp, int OtherKey, int finalLengthL, int finalPosL, AbstractTranslet translet, NodeIterator iterator) {
+   public final boolean test(int node, int position, int last, int current, AbstractTranslet translet, NodeIterator iterator) {
       DOM dom = ((maplogic)translet)._dom;
       // Variable 1 is reset and cloned before comparing, so the shared iterator's position never
       // changes between the filter's calls.
-      return BasisLibrary.compare(dom.getTypedAxisIterator(2, 11).setStartNode(printComp), ((NodeIterator)translet.getVariable(1)).reset().cloneIterator(), 0, printComp, dom);
+      return BasisLibrary.compare(dom.getTypedAxisIterator(2, 11).setStartNode(node), ((NodeIterator)translet.getVariable(1)).reset().cloneIterator(), 0, node, dom);
    }
 }

@@ -5,10 +5,10 @@ import org.apache.xalan.xsltc.runtime.AbstractTranslet;
 import org.apache.xalan.xsltc.runtime.BasisLibrary;
 
 public class maplogic$76 implements CurrentNodeListFilter {
-   public final boolean test(int currentNode, int OtherKey, int finalLengthE, int finalPosE, AbstractTranslet translet, NodeIterator iterator) {
+   public final boolean test(int node, int position, int last, int current, AbstractTranslet translet, NodeIterator iterator) {
       DOM dom = ((maplogic)translet)._dom;
       // The compare passes when any typed-axis 11 value equals some node of a newly reset clone of
       // variable 1.
-      return BasisLibrary.compare(dom.getTypedAxisIterator(2, 11).setStartNode(currentNode), ((NodeIterator)translet.getVariable(1)).reset().cloneIterator(), 0, currentNode, dom);
+      return BasisLibrary.compare(dom.getTypedAxisIterator(2, 11).setStartNode(node), ((NodeIterator)translet.getVariable(1)).reset().cloneIterator(), 0, node, dom);
    }
 }

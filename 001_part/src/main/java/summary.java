@@ -190,8 +190,6 @@ public class summary extends AbstractTranslet
      * no key index from them.
      */
     public void buildKeys(DOM document, NodeIterator iterator, TransletOutputHandler handler, int current) throws TransletException {
-  // This reads _dom into a local and goes no further, so calling the method changes no state.
-  DOM xsample = _dom;
 
 }
 
@@ -1469,7 +1467,7 @@ public class summary extends AbstractTranslet
 		NodeIterator availmcArray;
 		int availmcArrayNextNode, availmcArrayStr;
 		NodeIterator mcReservedNumNonPrv;
-		NodeIterator accurCtr;
+		NodeIterator matchingNodes;
 		NodeIterator availmcArray2;
 
 		device = addParameter("device", "", true);
@@ -1502,8 +1500,8 @@ public class summary extends AbstractTranslet
 				availmcArrayStr = (((NodeIterator)getVariable(0)).reset()).cloneIterator().next();
 				// Selects nodes whose value equals the string stored in variable 0; an empty
 				// string is passed when that attribute is missing.
-				accurCtr = ((new DupFilterIterator((new AbsoluteIterator((document.orderNodes(((new StepIterator(document.getAxisIterator(5),document.getNodeValueIterator(mcReservedNumNonPrv,1,(availmcArrayStr != 0 ?document.getNodeValue(availmcArrayStr) : ""),true))).includeSelf()), availmcArrayNextNode))))))).setStartNode(availmcArrayNextNode);
-				availmcArray2 = document.orderNodes((new StepIterator(accurCtr.reset(),document.getTypedAxisIterator(2, 29))), availmcArrayNextNode).setStartNode(availmcArrayNextNode);
+				matchingNodes = ((new DupFilterIterator((new AbsoluteIterator((document.orderNodes(((new StepIterator(document.getAxisIterator(5),document.getNodeValueIterator(mcReservedNumNonPrv,1,(availmcArrayStr != 0 ?document.getNodeValue(availmcArrayStr) : ""),true))).includeSelf()), availmcArrayNextNode))))))).setStartNode(availmcArrayNextNode);
+				availmcArray2 = document.orderNodes((new StepIterator(matchingNodes.reset(),document.getTypedAxisIterator(2, 29))), availmcArrayNextNode).setStartNode(availmcArrayNextNode);
 				if(availmcArray2.next() == 0)
 				{
 					handler.characters("1");
@@ -1524,9 +1522,9 @@ public class summary extends AbstractTranslet
 		double availmc;
 		NodeIterator availmcArray2;
 		int availmcArray2Str;
-		double reservedmc;
+		double mcAvailTotal;
 		int usedmc;
-		NodeIterator mcReservedNum;
+		NodeIterator deviceNodes;
 
 		device = addParameter("chipData", "", true);
 
@@ -1535,15 +1533,15 @@ public class summary extends AbstractTranslet
 		availmcArrayStr = (availmcArray.reset()).cloneIterator().next();
 		availmc = BasisLibrary.stringToReal((availmcArrayStr != 0 ?document.getNodeValue(availmcArrayStr) : ""));
 		availmcArray2Str = (availmcArray2.reset()).cloneIterator().next();
-		// reservedmc is the availmc attribute times the type-38 factor; for example 36 times 0.5
+		// mcAvailTotal is the availmc attribute times the type-38 factor; for example 36 times 0.5
 		// gives 18. A missing attribute turns into an empty string, which converts to NaN and
 		// makes the product NaN.
-		reservedmc = availmc * BasisLibrary.stringToReal((availmcArray2Str != 0 ?document.getNodeValue(availmcArray2Str) : ""));
+		mcAvailTotal = availmc * BasisLibrary.stringToReal((availmcArray2Str != 0 ?document.getNodeValue(availmcArray2Str) : ""));
 		// Counts distinct type-28 children of type-27 descendants across the whole document,
 		// including the context node; DupFilterIterator keeps a node from being counted twice.
 		usedmc = BasisLibrary.countF(((new DupFilterIterator((new AbsoluteIterator((document.orderNodes((new StepIterator(((new StepIterator(document.getAxisIterator(5),document.getTypedAxisIterator(3, 27))).includeSelf()),document.getTypedAxisIterator(3, 28))),node))))))).setStartNode(node));
 		DOMImpl mcResult = null;
-		mcReservedNum = ((new DupFilterIterator((new AbsoluteIterator((document.orderNodes((new StepIterator(((new StepIterator(document.getAxisIterator(5),document.getTypedAxisIterator(3, 32))).includeSelf()),document.getTypedAxisIterator(2, 34))),node))))))).setStartNode(node);
+		deviceNodes = ((new DupFilterIterator((new AbsoluteIterator((document.orderNodes((new StepIterator(((new StepIterator(document.getAxisIterator(5),document.getTypedAxisIterator(3, 32))).includeSelf()),document.getTypedAxisIterator(2, 34))),node))))))).setStartNode(node);
 		      // collect the output of CountNonRegMC in a temporary DOM
 		      mcResult = new DOMImpl(64);
 		      TransletOutputHandler mcResultHandler = mcResult.getOutputDomBuilder();
@@ -1551,14 +1549,14 @@ public class summary extends AbstractTranslet
 		pushParamFrame();
 		// The parameter frame must hold "device" while CountNonRegMC runs and be popped afterward,
 		// or later templates would see this value.
-		addParameter("device", ((mcReservedNum.reset()).cloneIterator()), false);
+		addParameter("device", ((deviceNodes.reset()).cloneIterator()), false);
 		CountNonRegMC(document,iterator,mcResultHandler,node);
 		popParamFrame(); 
 		// The temporary document is closed before it is wrapped and read below.
 		mcResultHandler.endDocument();
 
 		String[] array=new String[0];
-		DOM availmcArray3 = new DOMAdapter(mcResult, array, array);
+		DOM nonRegMcResult = new DOMAdapter(mcResult, array, array);
 		handler.startElement("span");
 		handler.attribute("id","mcres");
 		handler.attribute("class","pgRef");
@@ -1581,7 +1579,7 @@ public class summary extends AbstractTranslet
 		handler.startElement("td");
 		handler.attribute("width","50%");
 		handler.characters("\u00a0");
-		characters(BasisLibrary.realToString(reservedmc),handler);
+		characters(BasisLibrary.realToString(mcAvailTotal),handler);
 		handler.endElement("td");
 		handler.endElement("tr");
 		handler.startElement("tr");
@@ -1608,7 +1606,7 @@ public class summary extends AbstractTranslet
 		// Each "1" that CountNonRegMC wrote is one character of the temporary document's text, so
 		// the string length is the count; with no qualifying macrocells the text is empty and the
 		// count is 0.
-		characters(Integer.toString(availmcArray3.getStringValue().length()),handler);
+		characters(Integer.toString(nonRegMcResult.getStringValue().length()),handler);
 		handler.endElement("td");
 		handler.endElement("tr");
 		handler.endElement("table");
@@ -2278,7 +2276,7 @@ public class summary extends AbstractTranslet
         // The path is built once and reused as the chipData parameter for every section. Each use
         // calls reset() and cloneIterator() so that every callee starts at the first node and
         // advancing one copy does not use up another.
-        final NodeIterator cloned = 
+        final NodeIterator chipData = 
             (dom.orderNodes(
             new StepIterator(
             document.reset(), 
@@ -2301,7 +2299,7 @@ public class summary extends AbstractTranslet
         pushParamFrame();
         // The frame is pushed before addParameter and popped after the call, so chipData is
         // visible only to the called template and does not carry over into later calls.
-        addParameter("chipData", cloned.reset().cloneIterator(), false);
+        addParameter("chipData", chipData.reset().cloneIterator(), false);
         // <xsl:call-template name="PrintSummaryReport"/>
         PrintSummaryReport(dom, iterator, output, node);
         popParamFrame();
@@ -2323,7 +2321,7 @@ public class summary extends AbstractTranslet
             // <xsl:call-template name="PrintSummaryResources"/>
             // <xsl:with-param name="chipData"/>            
             pushParamFrame();
-            addParameter("chipData", cloned.reset().cloneIterator(), false);
+            addParameter("chipData", chipData.reset().cloneIterator(), false);
             PrintSummaryResources(dom, iterator, output, node);
             popParamFrame();
             
@@ -2334,7 +2332,7 @@ public class summary extends AbstractTranslet
             // <xsl:call-template name="PrintPinResources"/>
             // <xsl:with-param name="chipData"/>            
             pushParamFrame();
-            addParameter("chipData", cloned.reset().cloneIterator(), false);
+            addParameter("chipData", chipData.reset().cloneIterator(), false);
             PrintPinResources(dom, iterator, output, node);
             popParamFrame();
             
@@ -2345,7 +2343,7 @@ public class summary extends AbstractTranslet
             // <xsl:call-template name="PrintMCResources"/>
             // <xsl:with-param name="chipData"/>
             pushParamFrame();
-            addParameter("chipData", cloned.reset().cloneIterator(), false);
+            addParameter("chipData", chipData.reset().cloneIterator(), false);
             PrintMCResources(dom, iterator, output, node);
             popParamFrame();
             
@@ -2356,7 +2354,7 @@ public class summary extends AbstractTranslet
             // <xsl:call-template name="PrintGlobalResources"/>
             // <xsl:with-param name="chipData"/>
             pushParamFrame();
-            addParameter("chipData", cloned.reset().cloneIterator(), false);
+            addParameter("chipData", chipData.reset().cloneIterator(), false);
             PrintGlobalResources(dom, iterator, output, node);
             popParamFrame();
             
@@ -2381,7 +2379,7 @@ public class summary extends AbstractTranslet
                 // <xsl:call-template name="PrintFBResources"/>
                 // <xsl:with-param name="chipData"/>
                 pushParamFrame();
-                addParameter("chipData", cloned.reset().cloneIterator(), false);
+                addParameter("chipData", chipData.reset().cloneIterator(), false);
                 PrintFBResources(dom, iterator, output, node);
                 popParamFrame();
             }
@@ -2392,7 +2390,7 @@ public class summary extends AbstractTranslet
     public void PrintSummaryReport(DOM dom, NodeIterator iterator, TransletOutputHandler output, int node) {
         // The path is built once and reset before each attribute lookup, so every row reads from
         // the same starting node.
-        final NodeIterator cat = 
+        final NodeIterator headerNodes = 
             (new DupFilterIterator(
             new AbsoluteIterator(
             dom.orderNodes(
@@ -2441,9 +2439,9 @@ public class summary extends AbstractTranslet
                     // it. A missing attribute prints as an empty cell after the non-breaking space
                     // instead of failing.
                     characters((dom.orderNodes(
-                                new StepIterator(cat.reset(), 
+                                new StepIterator(headerNodes.reset(), 
                                         dom.getTypedAxisIterator(2, 50)), node)).setStartNode(node).next() != DOM.NULL ? dom.getNodeValue((dom.orderNodes(
-                                                                                                        new StepIterator(cat.reset(), 
+                                                                                                        new StepIterator(headerNodes.reset(), 
                                                                                                                         dom.getTypedAxisIterator(2, 50)), node)).setStartNode(node).next()) : "", output);
                     output.endElement("td");
                 }
@@ -2468,9 +2466,9 @@ public class summary extends AbstractTranslet
                     output.attribute("width", "60%");
                     output.characters("\u00A0");
                     characters((dom.orderNodes(
-                                new StepIterator(cat.reset(), 
+                                new StepIterator(headerNodes.reset(), 
                                         dom.getTypedAxisIterator(2, 51)), node)).setStartNode(node).next() != DOM.NULL ? dom.getNodeValue((dom.orderNodes(
-                                                                                                    new StepIterator(cat.reset(), 
+                                                                                                    new StepIterator(headerNodes.reset(), 
                                                                                                                     dom.getTypedAxisIterator(2, 51)), node)).setStartNode(node).next()) : "", output);
                     output.endElement("td");
                 }
@@ -2495,9 +2493,9 @@ public class summary extends AbstractTranslet
                     output.attribute("width", "60%");
                     output.characters("\u00A0");
                     characters((dom.orderNodes(
-                                new StepIterator(cat.reset(), 
+                                new StepIterator(headerNodes.reset(), 
                                         dom.getTypedAxisIterator(2, 52)), node)).setStartNode(node).next() != DOM.NULL ? dom.getNodeValue((dom.orderNodes(
-                                                                                                    new StepIterator(cat.reset(), 
+                                                                                                    new StepIterator(headerNodes.reset(), 
                                                                                                                     dom.getTypedAxisIterator(2, 52)), node)).setStartNode(node).next()) : "", output);
                     output.endElement("td");
                 }
@@ -2538,9 +2536,9 @@ public class summary extends AbstractTranslet
                         // value that contains a quote character changes the script text in
                         // onclick.
                         characters((dom.orderNodes(
-                                            new StepIterator(cat.reset(), 
+                                            new StepIterator(headerNodes.reset(), 
                                                     dom.getTypedAxisIterator(2, 34)), node)).setStartNode(node).next() != DOM.NULL ? dom.getNodeValue((dom.orderNodes(
-                                                                                                                                new StepIterator(cat.reset(), 
+                                                                                                                                new StepIterator(headerNodes.reset(), 
                                                                                                                                 dom.getTypedAxisIterator(2, 34)), node)).setStartNode(node).next()) : "", output1);
 
                         // <xsl:text>&apos;)</xsl:text>
@@ -2577,29 +2575,29 @@ public class summary extends AbstractTranslet
                     // </xsl:attribute>
                     
                     characters((dom.orderNodes(
-                                new StepIterator(cat.reset(), 
+                                new StepIterator(headerNodes.reset(), 
                                         dom.getTypedAxisIterator(2, 34)), node)).setStartNode(node).next() != DOM.NULL ? dom.getNodeValue((dom.orderNodes(
-                                                                                                        new StepIterator(cat.reset(), 
+                                                                                                        new StepIterator(headerNodes.reset(), 
                                                                                                                         dom.getTypedAxisIterator(2, 34)), node)).setStartNode(node).next()) : "", output);
                     
                     characters((dom.orderNodes(
-                                new StepIterator(cat.reset(), 
+                                new StepIterator(headerNodes.reset(), 
                                         dom.getTypedAxisIterator(2, 53)), node)).setStartNode(node).next() != DOM.NULL ? dom.getNodeValue((dom.orderNodes(
-                                                                                                        new StepIterator(cat.reset(), 
+                                                                                                        new StepIterator(headerNodes.reset(), 
                                                                                                                         dom.getTypedAxisIterator(2, 53)), node)).setStartNode(node).next()) : "", output);
                     
                     // <xsl:text>-</xsl:text>
                     output.characters("-");
                     
                     characters((dom.orderNodes(
-                                new StepIterator(cat.reset(), 
+                                new StepIterator(headerNodes.reset(), 
                                         dom.getTypedAxisIterator(2, 33)), node)).setStartNode(node).next() != DOM.NULL ? dom.getNodeValue((dom.orderNodes(
-                                                                                                        new StepIterator(cat.reset(), 
+                                                                                                        new StepIterator(headerNodes.reset(), 
                                                                                                                         dom.getTypedAxisIterator(2, 33)), node)).setStartNode(node).next()) : "", output);
                     
                     // Optional value shown as "(...V)"
                     if ((dom.orderNodes(
-                        new StepIterator(cat.reset(), 
+                        new StepIterator(headerNodes.reset(), 
                                         dom.getTypedAxisIterator(2, 54)), node)).setStartNode(node).next() != DOM.NULL) {
                         // <xsl:text>&nbsp;</xsl:text>
                         output.characters("\u00A0");
@@ -2608,9 +2606,9 @@ public class summary extends AbstractTranslet
                         output.characters("(");
                         
                         characters((dom.orderNodes(
-                                    new StepIterator(cat.reset(), 
+                                    new StepIterator(headerNodes.reset(), 
                                             dom.getTypedAxisIterator(2, 54)), node)).setStartNode(node).next() != DOM.NULL ? dom.getNodeValue((dom.orderNodes(
-                                                                                                               new StepIterator(cat.reset(), 
+                                                                                                               new StepIterator(headerNodes.reset(), 
                                                                                                                                dom.getTypedAxisIterator(2, 54)), node)).setStartNode(node).next()) : "", output);
                         
                         // <xsl:text>V)</xsl:text>
@@ -2644,15 +2642,15 @@ public class summary extends AbstractTranslet
                     // The two values are joined by a comma with no space. If either attribute is
                     // missing it is empty, so the cell can show a lone comma.
                     characters((dom.orderNodes(
-                                new StepIterator(cat.reset(), 
+                                new StepIterator(headerNodes.reset(), 
                                         dom.getTypedAxisIterator(2, 55)), node)).setStartNode(node).next() != DOM.NULL ? dom.getNodeValue((dom.orderNodes(
-                                                                                                        new StepIterator(cat.reset(), 
+                                                                                                        new StepIterator(headerNodes.reset(), 
                                                                                                                         dom.getTypedAxisIterator(2, 55)), node)).setStartNode(node).next()) : "", output);
                     output.characters(",");
                     characters((dom.orderNodes(
-                                new StepIterator(cat.reset(), 
+                                new StepIterator(headerNodes.reset(), 
                                         dom.getTypedAxisIterator(2, 56)), node)).setStartNode(node).next() != DOM.NULL ? dom.getNodeValue((dom.orderNodes(
-                                                                                                        new StepIterator(cat.reset(), 
+                                                                                                        new StepIterator(headerNodes.reset(), 
                                                                                                                         dom.getTypedAxisIterator(2, 56)), node)).setStartNode(node).next()) : "", output);
                     output.endElement("td");
                 }
@@ -2842,38 +2840,38 @@ public class summary extends AbstractTranslet
         // it also contains "_SPECSIG". If the two tests were swapped, the EQN branch could never
         // run.
         if (BasisLibrary.stringF(signal, node, dom).indexOf("_SPECSIG_EQN") >= 0) {
-            final NodeIterator remove = 
+            final NodeIterator signalNodes = 
                 (new CurrentNodeListIterator(
                 BasisLibrary.referenceToNodeSet(sigArray).reset()
                 .setStartNode(node), true, new summary$23(), node, this))
                 .setStartNode(node);
             
             // <xsl:for-each select="$sigArray">
-            int countDown;
+            int signalNode;
             // The loop ends when the filtered iterator returns DOM.NULL. An empty sigArray, or one
             // where no node passes the filter, writes nothing.
-            while ((countDown = remove.next()) != DOM.NULL) {
+            while ((signalNode = signalNodes.next()) != DOM.NULL) {
                 // Attribute value of the current node
-                characters((dom.getTypedAxisIterator(2, 12)).setStartNode(countDown).next() != DOM.NULL ? dom.getNodeValue((dom.getTypedAxisIterator(2, 12)).setStartNode(countDown).next()) : "", output);
+                characters((dom.getTypedAxisIterator(2, 12)).setStartNode(signalNode).next() != DOM.NULL ? dom.getNodeValue((dom.getTypedAxisIterator(2, 12)).setStartNode(signalNode).next()) : "", output);
             }
         }
         else {
             // This branch runs only for names that contain "_SPECSIG" but not "_SPECSIG_EQN".
             // Those names use the summary$24 filter instead of summary$23.
             if (BasisLibrary.stringF(signal, node, dom).indexOf("_SPECSIG") >= 0) {
-                final NodeIterator remove = 
+                final NodeIterator signalNodes = 
                     (new CurrentNodeListIterator(
                     BasisLibrary.referenceToNodeSet(sigArray).reset()
                     .setStartNode(node), true, new summary$24(), node, this))
                     .setStartNode(node);
                 
                 // <xsl:for-each select="$sigArray">
-                int countDown;
+                int signalNode;
                 // The loop ends when the filtered iterator returns DOM.NULL. An empty sigArray, or
                 // one where no node passes the filter, writes nothing.
-                while ((countDown = remove.next()) != DOM.NULL) {
+                while ((signalNode = signalNodes.next()) != DOM.NULL) {
                     // Attribute value of the current node
-                    characters((dom.getTypedAxisIterator(2, 12)).setStartNode(countDown).next() != DOM.NULL ? dom.getNodeValue((dom.getTypedAxisIterator(2, 12)).setStartNode(countDown).next()) : "", output);
+                    characters((dom.getTypedAxisIterator(2, 12)).setStartNode(signalNode).next() != DOM.NULL ? dom.getNodeValue((dom.getTypedAxisIterator(2, 12)).setStartNode(signalNode).next()) : "", output);
                 }
             }
             else {
@@ -3317,13 +3315,13 @@ public class summary extends AbstractTranslet
             }
         }
         int deviceNode = deviceAttr.reset().cloneIterator().next();
-        // Runs after either branch: xpla3 devices get a row showing the carry-term usage as
-        // used/total.
+        // Runs after either branch: xpla3 devices get a row showing the universal control term
+        // usage as used/total.
         if ((deviceNode != 0 ? document.getNodeValue(deviceNode) : "").indexOf(xpla3PreStr.getStringValue()) >= 0) {
-            NodeIterator carryTermTotal = document.orderNodes(new StepIterator(BasisLibrary.referenceToNodeSet(chipData).reset(), document.getTypedAxisIterator(2, 44)), current).setStartNode(current);
+            NodeIterator uctTotal = document.orderNodes(new StepIterator(BasisLibrary.referenceToNodeSet(chipData).reset(), document.getTypedAxisIterator(2, 44)), current).setStartNode(current);
             // Counts the distinct type-45 nodes in the whole document. For example, 3 used out of
             // a total of 64 prints "3/64".
-            int usedCarryTerms = BasisLibrary.countF(new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 45)).includeSelf(), current))).setStartNode(current));
+            int usedUcts = BasisLibrary.countF(new DupFilterIterator(new AbsoluteIterator(document.orderNodes(new StepIterator(document.getAxisIterator(5), document.getTypedAxisIterator(3, 45)).includeSelf(), current))).setStartNode(current));
             handler.startElement("tr");
             handler.startElement("td");
             handler.attribute("width", "50%");
@@ -3333,11 +3331,11 @@ public class summary extends AbstractTranslet
             handler.startElement("td");
             handler.attribute("width", "50%");
             handler.characters("\u00a0");
-            characters(Integer.toString(usedCarryTerms), handler);
+            characters(Integer.toString(usedUcts), handler);
             handler.characters("/");
             // The total comes from the type-44 attribute of the chipData nodes. If it is absent,
             // the cell reads "3/".
-            int totalNode = carryTermTotal.reset().cloneIterator().next();
+            int totalNode = uctTotal.reset().cloneIterator().next();
             characters(totalNode != 0 ? document.getNodeValue(totalNode) : "", handler);
             handler.endElement("td");
             handler.endElement("tr");
