@@ -56,14 +56,14 @@ public class ChipConnection  {
          showInputs = ShowConnection(mc, point, 3);
          showOutputs = ShowConnection(mc, point, 2);
       }
-      GetMCConnection(layout, chip, mc, showInputs, showOutputs, repaint);
+      AddMCConnections(layout, chip, mc, showInputs, showOutputs, repaint);
    }
 
    /**
     * Adds input and/or output connections for mc, then always repaints. The repaint argument does
     * not affect this method.
     */
-   static private void GetMCConnection(NDSLayout layout, ChipNetList chip, MCNetList mc, boolean showInputs, boolean showOutputs, boolean repaint) {
+   static private void AddMCConnections(NDSLayout layout, ChipNetList chip, MCNetList mc, boolean showInputs, boolean showOutputs, boolean repaint) {
       if (  chip.RetFBs() == null) {
          return;
       }
@@ -226,7 +226,7 @@ public class ChipConnection  {
       if (repaint) {
          ((NDSLayout)layout).ClearConnections();
       }
-      GetMCConnection((NDSLayout)layout, chip, mc, showInputs, showOutputs, repaint);
+      AddMCConnections((NDSLayout)layout, chip, mc, showInputs, showOutputs, repaint);
    }
 
 
@@ -257,7 +257,7 @@ public class ChipConnection  {
             m_showOutputs = selected;
          }
          for (int j = 0; j < mcs.size(); j++) {
-            GetMCConnection((NDSLayout) layout, chip,
+            AddMCConnections((NDSLayout) layout, chip,
                             mcs.ElementAt(j), m_showInputs, m_showOutputs, false);
          }
       }

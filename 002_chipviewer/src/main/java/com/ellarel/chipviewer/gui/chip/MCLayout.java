@@ -517,10 +517,10 @@ public abstract class MCLayout extends JLabel
      * Kind 1 also labels the pin with its pad name when a pad is found for this block and
      * macrocell; any other kind draws only the pin symbol.
      */
-    protected void DrawPinSymbol(int signalgkind,
+    protected void DrawPinSymbol(int kind,
 		 	   	  Graphics2D g)
 	{
-		if (signalgkind == 1)
+		if (kind == 1)
 		{
             Pad pad = Pad.FindPad(m_chipinfo.RetDevice().RetPads(), m_fb, m_mc);
             if (pad != null)
